@@ -1,0 +1,45 @@
+package app.facesearch.ui;
+
+import app.state.providers.ApiServiceProvider;
+
+import com.talnevia.data.request.SearchFaceModel;
+import com.talnevia.data.response.DetectFacesResponse;
+import com.talnevia.network.ApiService;
+import com.talnevia.util.App;
+
+/**
+ * Handles the face-detection reply. With at least one face, it starts the profile search using the
+ * token from the previous step.
+ */
+public final class FaceDetectCallback<T> implements j.a.l.b {
+    public final PhotoSearchFragment fragment;
+    public final String token;
+
+    public FaceDetectCallback(PhotoSearchFragment photoSearchFragment, String token) {
+        this.fragment = photoSearchFragment;
+        this.token = token;
+    }
+
+    @Override
+    public void a(Object obj) {
+        DetectFacesResponse response = (DetectFacesResponse) obj;
+        if (!response.getResult().getFaces().isEmpty()) {
+            PhotoSearchFragment photoSearchFragment = this.fragment;
+            DetectFacesResponse.Result.Face face = k.j.e.f(response.getResult().getFaces());
+            String image = response.getResult().getImage();
+            String accessToken = this.token;
+            j.a.j.a disposables = photoSearchFragment.disposables;
+            ApiServiceProvider apiServiceProvider = ApiServiceProvider.INSTANCE;
+            ApiService apiService = (ApiService) ApiServiceProvider.apiService.getValue();
+            // The search sends the image string returned by detection, not the fragment's
+            // convertedString.
+            SearchFaceModel model = new SearchFaceModel(null, null, null, new SearchFaceModel.Params(face, image, null, null, 12), 7);
+            disposables.d(apiService.searchFace(accessToken, model).e(j.a.o.a.a_3).a(j.a.i.a.a.a()).b(new SearchResultHandler<>(photoSearchFragment), SearchErrorLogger.INSTANCE));
+            return;
+        }
+        // With no faces, a message is shown and the router's b() is called. No search runs and no
+        // history entry is written.
+        i.a.a.a.b(this.fragment.f0(), "Лица на фотографии не обнаружены!").show();
+        App.getInstance().getRouter().b();
+    }
+}

@@ -1,0 +1,226 @@
+package app.facesearch.ui;
+
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+
+import app.binding.ProfileItemBinding;
+import app.state.providers.TokenServiceProvider;
+import app.state.storage.LocalStore;
+
+import com.talnevia.network.TokenApiService;
+import com.talnevia.screens.MainActivity;
+import com.google.android.material.imageview.ShapeableImageView;
+
+import d.f.a.b.w.j_2;
+
+import java.io.File;
+import java.util.Objects;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
+
+import unnamed.ClickDispatcher;
+
+import xyz.schwaab.avvylib.AvatarView;
+
+/**
+ * Shows the chosen photo and runs the search as a chain: fetch a token, detect faces in
+ * convertedString, then search profiles. Each step is started from the previous step's success
+ * handler.
+ */
+public final class PhotoSearchFragment extends Fragment {
+    public static final Companion Companion = new Companion(null);
+
+    public static final class Companion {
+        public Companion(DefaultConstructorMarker marker) {
+        }
+
+        public static o.a.a.g.a.b create(Companion companion, String imageUri, String convertedString, boolean filePath, int mask) {
+            // Bit 4 of the mask means filePath was left out and defaults to false.
+            if ((mask & 4) != 0) {
+                filePath = false;
+            }
+            return new SearchScreen(imageUri, convertedString, filePath);
+        }
+    }
+
+    /**
+     * Non-null only between onCreateView and M(); startSearch and onViewCreated read it without a
+     * null check.
+     */
+    public ProfileItemBinding binding;
+    public final j.a.j.a disposables;
+    public final Lazy convertedString$delegate;
+    public final Lazy imageUri$delegate;
+    public LocalStore tinyDB;
+    /**
+     * As a kotlin.Lazy, the flag is read from the bundle on the first getValue() only.
+     */
+    public final Lazy filePath$delegate = j.a.n.a.E(new FilePathFlag());
+
+    // Tells whether the image argument is a local file path rather than a URI.
+    private final class FilePathFlag extends Lambda implements Function0<Boolean> {
+        public FilePathFlag() {
+            super(0);
+        }
+
+        @Override
+        public final Boolean invoke() {
+            Bundle bundle = PhotoSearchFragment.this.i_3;
+            // A missing bundle or a missing "file_path" key both give false.
+            if (bundle != null) {
+                return bundle.getBoolean("file_path");
+            }
+            return false;
+        }
+    }
+
+    public PhotoSearchFragment() {
+        V = com.app.fface.R.layout.fragment_search_face;
+        this.disposables = new j.a.j.a();
+        // Index 0 reads "converted_string" and 1 reads "image_uri"; any other index throws inside
+        // ArgumentLookup.
+        this.convertedString$delegate = j.a.n.a.E(new ArgumentLookup(0, this));
+        this.imageUri$delegate = j.a.n.a.E(new ArgumentLookup(1, this));
+    }
+
+    /**
+     * Swaps the search row for the progress row, then starts the token request. The subscription
+     * goes into disposables so that M() can stop it.
+     */
+    public static final void startSearch(PhotoSearchFragment photoSearchFragment) {
+        LinearLayout layoutSearch = photoSearchFragment.binding.layoutSearch;
+        // 8 is View.GONE.
+        layoutSearch.setVisibility(8);
+        photoSearchFragment.binding.imagePhotoSearch.setAnimating(true);
+        LinearLayout layoutSearchProgress = photoSearchFragment.binding.layoutSearchProgress;
+        // 0 is View.VISIBLE.
+        layoutSearchProgress.setVisibility(0);
+        j.a.j.a disposables = photoSearchFragment.disposables;
+        TokenServiceProvider tokenServiceProvider = TokenServiceProvider.INSTANCE;
+        // Token errors go to IgnoreErrorHandler, which ends the chain without any message.
+        disposables.d(((TokenApiService) TokenServiceProvider.tokenService.getValue()).getApiToken().e(j.a.o.a.a_3).a(j.a.i.a.a.a())
+                .b(new TokenResponseHandler<>(photoSearchFragment), IgnoreErrorHandler.INSTANCE));
+    }
+
+    public final String getConvertedString() {
+        return (String) this.convertedString$delegate.getValue();
+    }
+
+    public final String getImageUri() {
+        return (String) this.imageUri$delegate.getValue();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        // attachToRoot is false because the fragment attaches the returned view itself.
+        View view = layoutInflater.inflate(com.app.fface.R.layout.fragment_search_face, viewGroup, false);
+        // Holds the id of the view being looked up, reported if it is missing.
+        int missingId = com.app.fface.R.id.background;
+        ImageView background = (ImageView) view.findViewById(com.app.fface.R.id.background);
+        if (background != null) {
+            missingId = com.app.fface.R.id.btnClose;
+            ImageView btnClose = (ImageView) view.findViewById(com.app.fface.R.id.btnClose);
+            if (btnClose != null) {
+                missingId = com.app.fface.R.id.btnSearch;
+                AppCompatButton btnSearch = (AppCompatButton) view.findViewById(com.app.fface.R.id.btnSearch);
+                if (btnSearch != null) {
+                    missingId = com.app.fface.R.id.imagePhoto;
+                    ShapeableImageView imagePhoto = (ShapeableImageView) view.findViewById(com.app.fface.R.id.imagePhoto);
+                    if (imagePhoto != null) {
+                        missingId = com.app.fface.R.id.imagePhotoSearch;
+                        AvatarView imagePhotoSearch = (AvatarView) view.findViewById(com.app.fface.R.id.imagePhotoSearch);
+                        if (imagePhotoSearch != null) {
+                            missingId = com.app.fface.R.id.layoutSearch;
+                            LinearLayout layoutSearch = (LinearLayout) view.findViewById(com.app.fface.R.id.layoutSearch);
+                            if (layoutSearch != null) {
+                                missingId = com.app.fface.R.id.layoutSearchProgress;
+                                LinearLayout layoutSearchProgress = (LinearLayout) view.findViewById(com.app.fface.R.id.layoutSearchProgress);
+                                if (layoutSearchProgress != null) {
+                                    missingId = com.app.fface.R.id.textSearch;
+                                    AppCompatTextView textSearch = (AppCompatTextView) view.findViewById(com.app.fface.R.id.textSearch);
+                                    if (textSearch != null) {
+                                        // The inflated root is cast to ConstraintLayout, so the
+                                        // layout's root must be one.
+                                        ProfileItemBinding profileItemBinding = new ProfileItemBinding((ConstraintLayout) view, background, btnClose, btnSearch,
+                                                imagePhoto, imagePhotoSearch, layoutSearch, layoutSearchProgress, textSearch);
+                                        this.binding = profileItemBinding;
+                                        ConstraintLayout root = profileItemBinding.root;
+                                        return root;
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null; missingId then holds that view's id.
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    // Disposes pending requests and drops the view binding.
+    @Override
+    public void M() {
+        this.F = true;
+        this.disposables.e();
+        this.binding = null;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        // tinyDB is first set here, and SearchResultHandler later reads it to store history.
+        this.tinyDB = new LocalStore(f0());
+        // ArgumentLookup turns a missing value into "", so a missing key also lands in the error
+        // branch below.
+        if (getConvertedString().length() > 0 && getImageUri().length() > 0) {
+            float dimension = r().getDimension(com.app.fface.R.dimen.corner_radius);
+            ShapeableImageView shapeableImageView = this.binding.imagePhoto;
+            j_2 shapeAppearanceModel = shapeableImageView.getShapeAppearanceModel();
+            Objects.requireNonNull(shapeAppearanceModel);
+            j_2.b builder = new j_2.b(shapeAppearanceModel);
+            builder.c(dimension);
+            j_2 build = builder.a();
+            ShapeableImageView shapeableImageView2 = this.binding.imagePhoto;
+            shapeableImageView2.setShapeAppearanceModel(build);
+            d.d.a.h_2 avatarRequest;
+            // When filePath is true, the image argument is wrapped in a File; otherwise it is
+            // parsed as a Uri. Both image views get separate requests built the same way.
+            if ((Boolean) this.filePath$delegate.getValue()) {
+                File file = new File(getImageUri());
+                d.d.a.h_2 photoRequest = d.d.a.b.d(f0()).l().C(file);
+                photoRequest.B(this.binding.imagePhoto);
+                avatarRequest = d.d.a.b.d(f0()).l().C(file);
+            } else {
+                d.d.a.h_2<Drawable> photoRequest = d.d.a.b.d(f0()).n(Uri.parse(getImageUri()));
+                photoRequest.B(this.binding.imagePhoto);
+                avatarRequest = d.d.a.b.d(f0()).n(Uri.parse(getImageUri()));
+            }
+            avatarRequest.B(this.binding.imagePhotoSearch);
+            h.m.b.e activity = e0();
+            // This cast throws ClassCastException unless the host activity is a MainActivity.
+            MainActivity mainActivity = (MainActivity) activity;
+            // ClickDispatcher gets index 0 with this fragment for search, and index 1 with the
+            // activity for close.
+            this.binding.btnSearch.setOnClickListener(new ClickDispatcher(0, this));
+            this.binding.btnClose.setOnClickListener(new ClickDispatcher(1, activity));
+            return;
+        }
+        // Reached when either argument is empty; no click listeners are set here in that case.
+        i.a.a.a.b(f0(), "Ошибка выбора изображения").show();
+    }
+}

@@ -1,0 +1,45 @@
+package app.facesearch.ui;
+
+import app.history.HistoryModel;
+import app.search.results.ResultsScreen;
+import app.state.storage.LocalStore;
+
+import com.talnevia.data.response.SearchFaceResponse;
+import com.talnevia.util.App;
+
+import java.util.ArrayList;
+
+/**
+ * Final step: opens the results screen when profiles came back, and otherwise shows a message.
+ */
+public final class SearchResultHandler<T> implements j.a.l.b {
+    public final PhotoSearchFragment fragment;
+
+    public SearchResultHandler(PhotoSearchFragment photoSearchFragment) {
+        this.fragment = photoSearchFragment;
+    }
+
+    @Override
+    public void a(Object obj) {
+        SearchFaceResponse response = (SearchFaceResponse) obj;
+        if (!response.getResult().getProfiles().isEmpty()) {
+            o.a.a.e router = App.getInstance().getRouter();
+            PhotoSearchFragment photoSearchFragment = this.fragment;
+            PhotoSearchFragment.Companion companion = PhotoSearchFragment.Companion;
+            String imageUri = photoSearchFragment.getImageUri();
+            SearchFaceResponse.Result result = response.getResult();
+            // ResultsScreen gets the fragment's imageUri, not the detection image string.
+            router.c(new ResultsScreen(imageUri, result));
+        } else {
+            i.a.a.a.b(this.fragment.f0(), "Лица не обнаружены").show();
+        }
+        // A history entry is appended in both branches without a duplicate check, so repeating a
+        // search adds another entry.
+        LocalStore tinyDB = this.fragment.tinyDB;
+        ArrayList<HistoryModel> list = tinyDB.getList("history_items");
+        list.add(new HistoryModel(this.fragment.getImageUri(), this.fragment.getConvertedString(), null, 4));
+        LocalStore tinyDB2 = this.fragment.tinyDB;
+        // The whole list is written back under the key it was read from.
+        tinyDB2.putList("history_items", list);
+    }
+}

@@ -1,0 +1,32 @@
+package app.facesearch.ui;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Holds the three search arguments and packs them into a new PhotoSearchFragment's bundle.
+ */
+public final class SearchScreen extends o.a.a.g.a.b {
+    public final String convertedString;
+    public final String imageUri;
+    public final boolean filePath;
+
+    public SearchScreen(String imageUri, String convertedString, boolean filePath) {
+        this.imageUri = imageUri;
+        this.convertedString = convertedString;
+        this.filePath = filePath;
+    }
+
+    @Override
+    public Fragment a() {
+        PhotoSearchFragment photoSearchFragment = new PhotoSearchFragment();
+        Bundle bundle = new Bundle();
+        // These keys must match those read by ArgumentLookup and FilePathFlag.
+        bundle.putString("image_uri", this.imageUri);
+        bundle.putString("converted_string", this.convertedString);
+        bundle.putBoolean("file_path", this.filePath);
+        photoSearchFragment.j0(bundle);
+        return photoSearchFragment;
+    }
+}

@@ -1,0 +1,32 @@
+package app.facesearch.ui;
+
+import app.state.providers.ApiServiceProvider;
+
+import com.talnevia.data.request.DetectFacesModel;
+import com.talnevia.data.response.TokenResponse;
+import com.talnevia.network.ApiService;
+
+/**
+ * Second step: uses the fetched token to request face detection on the fragment's convertedString.
+ */
+public final class TokenResponseHandler<T> implements j.a.l.b {
+    public final PhotoSearchFragment fragment;
+
+    public TokenResponseHandler(PhotoSearchFragment photoSearchFragment) {
+        this.fragment = photoSearchFragment;
+    }
+
+    @Override
+    public void a(Object obj) {
+        TokenResponse response = (TokenResponse) obj;
+        PhotoSearchFragment photoSearchFragment = this.fragment;
+        String token = response.getToken();
+        j.a.j.a disposables = photoSearchFragment.disposables;
+        ApiServiceProvider apiServiceProvider = ApiServiceProvider.INSTANCE;
+        // The same token is handed to FaceDetectCallback for the later search call; detection
+        // errors are only logged.
+        disposables.d(((ApiService) ApiServiceProvider.apiService.getValue())
+                .getInfo(token, new DetectFacesModel(null, null, null, new DetectFacesModel.Params(photoSearchFragment.getConvertedString()), 7))
+                .e(j.a.o.a.a_3).a(j.a.i.a.a.a()).b(new FaceDetectCallback<>(photoSearchFragment, token), DetectErrorLogger.INSTANCE));
+    }
+}

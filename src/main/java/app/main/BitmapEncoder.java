@@ -1,0 +1,24 @@
+package app.main;
+
+import android.graphics.Bitmap;
+
+import h.h.b.e;
+
+import j.a.l.c;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Stateless Bitmap-to-String mapping shared through INSTANCE. A null bitmap fails the parameter
+ * check.
+ */
+public final class BitmapEncoder<T, R> implements c {
+    public static final BitmapEncoder INSTANCE = new BitmapEncoder<>();
+
+    @Override
+    public Object a(Object v) {
+        Bitmap it = (Bitmap) v;
+        Intrinsics.checkNotNullParameter(it, "it");
+        return e.v(it);
+    }
+}

@@ -1,0 +1,199 @@
+package app.search.results;
+
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.ResultsBinding;
+
+import com.app.fface.R;
+import com.talnevia.data.response.SearchFaceResponse;
+import com.talnevia.screens.MainActivity;
+import com.google.android.material.imageview.ShapeableImageView;
+
+import java.util.ArrayList;
+
+import k.n.b.g_2;
+
+public final class ResultsFragment extends Fragment {
+    /**
+     * Both values come from the fragment arguments, so they are only usable after ResultsScreen
+     * has attached its bundle.
+     */
+    public final k.b result = j.a.n.a.E(new ResultProvider());
+    public final k.b imageUri = j.a.n.a.E(new UriProvider());
+    public final j.a.j.a disposables;
+    public ResultsBinding binding;
+
+    public d.g.a.m.a<ProfileItem> itemAdapter;
+    public d.g.a.b<ProfileItem> adapter;
+
+    public ResultsFragment() {
+        V = R.layout.fragment_results;
+        this.disposables = new j.a.j.a();
+    }
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        g_2.e(inflater, "inflater");
+        View view = inflater.inflate(R.layout.fragment_results, container, false);
+        // Tracks the view being looked up, for the error message below
+        int id = R.id.btnClose;
+        ImageView imageView = (ImageView) view.findViewById(R.id.btnClose);
+        if (imageView != null) {
+            id = R.id.cardView;
+            CardView cardView = (CardView) view.findViewById(R.id.cardView);
+            if (cardView != null) {
+                id = R.id.imagePhoto;
+                ShapeableImageView shapeableImageView = (ShapeableImageView) view.findViewById(R.id.imagePhoto);
+                if (shapeableImageView != null) {
+                    id = R.id.rvProfiles;
+                    RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.rvProfiles);
+                    if (recyclerView != null) {
+                        id = R.id.textView;
+                        TextView textView = (TextView) view.findViewById(R.id.textView);
+                        if (textView != null) {
+                            ResultsBinding binding = new ResultsBinding(
+                                    (ConstraintLayout) view, imageView, cardView, shapeableImageView, recyclerView, textView
+                            );
+                            this.binding = binding;
+                            g_2.c(binding);
+                            ConstraintLayout constraintLayout = binding.root;
+                            g_2.d(constraintLayout, "binding.root");
+                            return constraintLayout;
+                        }
+                    }
+                }
+            }
+        }
+        // Each lookup sets id before it runs, so this message names the first view missing from
+        // fragment_results.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+    @Override
+    public void M() {
+        F = true;
+        this.disposables.e();
+        // The binding is null from here on, which is why view code re-reads this.binding each time
+        // instead of keeping its own copy.
+        this.binding = null;
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
+        g_2.e(view, "view");
+        // The hosting activity must be MainActivity, or this cast throws ClassCastException.
+        MainActivity activity = (MainActivity) e0();
+        d.d.a.i_2 requestManager = d.d.a.b.d(f0());
+        // With no stored URI this parses an empty string, since UriProvider never returns null.
+        d.d.a.h_2<Drawable> request = requestManager.n(Uri.parse((String) imageUri.getValue()));
+        ResultsBinding binding = this.binding;
+        g_2.c(binding);
+        request.B(binding.photo);
+
+        d.g.a.m.a<ProfileItem> itemAdapter = new d.g.a.m.a<>();
+        this.itemAdapter = itemAdapter;
+
+        g_2.f(itemAdapter, "adapter");
+        d.g.a.b<ProfileItem> fastAdapter = new d.g.a.b<>();
+        g_2.f(itemAdapter, "adapter");
+        // The item adapter is registered at index 0. The loop then gives every registered adapter
+        // its position as its order.
+        fastAdapter.c.add(0, itemAdapter);
+        itemAdapter.g(fastAdapter);
+        itemAdapter.d(itemAdapter.f());
+        for (int i = 0; i < fastAdapter.c.size(); i++) {
+            ((d.g.a.c) fastAdapter.c.get(i)).b(i);
+        }
+        fastAdapter.n();
+
+        this.adapter = fastAdapter;
+        // The click handler is set before the adapter reaches the RecyclerView, so the first bound
+        // rows already respond.
+        fastAdapter.m(new ProfileClickHandler(this));
+
+        binding = this.binding;
+        g_2.c(binding);
+        RecyclerView recyclerView = binding.profileList;
+        g_2.d(recyclerView, "binding.rvProfiles");
+        d.g.a.b<ProfileItem> adapter = this.adapter;
+        if (adapter == null) {
+            g_2.j("adapter");
+            throw null;
+        }
+        recyclerView.setAdapter(adapter);
+        d.g.a.m.a<ProfileItem> itemAdapter2 = this.itemAdapter;
+        if (itemAdapter2 != null) {
+            // One ProfileItem per profile, in response order. An empty profile list gives an empty
+            // list and no rows.
+            Iterable profiles = ((SearchFaceResponse.Result) result.getValue()).getProfiles();
+            ArrayList<ProfileItem> items = new ArrayList<>(j.a.n.a.m(profiles, 10));
+            for (SearchFaceResponse.Result.Profile profile : (Iterable<SearchFaceResponse.Result.Profile>) profiles) {
+                items.add(new ProfileItem(profile));
+            }
+            itemAdapter2.e(items);
+            binding = this.binding;
+            g_2.c(binding);
+            // The close button is wired only after the list is filled. It returns through the
+            // activity captured above.
+            binding.closeButton.setOnClickListener(new CloseClickListener(activity));
+            return;
+        }
+        g_2.j("itemAdapter");
+        throw null;
+    }
+
+    // Reads the search result from the fragment arguments
+    private final class ResultProvider extends k.n.b.h_2 implements k.n.a.a<SearchFaceResponse.Result> {
+        ResultProvider() {
+            super(0);
+        }
+
+        /**
+         * With no arguments, or no stored result, parcelable is null when it reaches the check
+         * below.
+         */
+        public Object b() {
+            Parcelable parcelable;
+            Bundle bundle = i_3;
+            if (bundle != null) {
+                parcelable = bundle.getParcelable("image_search_result");
+            } else {
+                parcelable = null;
+            }
+            g_2.c(parcelable);
+            return (SearchFaceResponse.Result) parcelable;
+        }
+    }
+
+    // Reads the searched image URI from the fragment arguments
+    private final class UriProvider extends k.n.b.h_2 implements k.n.a.a<String> {
+        UriProvider() {
+            super(0);
+        }
+
+        public Object b() {
+            String str;
+            Bundle bundle = i_3;
+            // A missing bundle or key falls back to an empty string, never null.
+            if (bundle == null || (str = bundle.getString("image_search_uri")) == null) {
+                str = "";
+            }
+            g_2.d(str, "arguments?.getString(IMAGE_URI) ?: \"\"");
+            return str;
+        }
+    }
+}

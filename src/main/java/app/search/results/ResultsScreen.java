@@ -1,0 +1,27 @@
+package app.search.results;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import com.talnevia.data.response.SearchFaceResponse;
+
+public final class ResultsScreen extends o.a.a.g.a.b {
+    public final String imageUri;
+    public final SearchFaceResponse.Result result;
+
+    public ResultsScreen(String imageUri, SearchFaceResponse.Result result) {
+        this.imageUri = imageUri;
+        this.result = result;
+    }
+
+    @Override
+    public Fragment a() {
+        Fragment fragment = new ResultsFragment();
+        Bundle bundle = new Bundle();
+        bundle.putString("image_search_uri", imageUri);
+        bundle.putParcelable("image_search_result", result);
+        fragment.j0(bundle);
+        return fragment;
+    }
+}

@@ -1,0 +1,17 @@
+package com.talnevia.network;
+
+import com.talnevia.data.response.TokenResponse;
+
+import j.a.d_2;
+
+import retrofit2.http.GET;
+
+public interface TokenApiService {
+
+    /**
+     * Unlike the ApiService calls, this request sends no authorization header.
+     */
+    @GET("api_key.json")
+    d_2<TokenResponse> getApiToken();
+
+}
