@@ -1,16 +1,16 @@
 package app.history;
 
-import android.util.SparseArray;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.fface.R;
 
-import app.store.LocalStore;
+import app.state.storage.LocalStore;
 
-import d.g.a.j_2;
-import d.g.a.k_2;
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.IItem;
+import com.mikepenz.fastadapter.adapters.ItemAdapter;
 
 import java.util.ArrayList;
 
@@ -19,7 +19,7 @@ import k.n.b.g_2;
 /**
  * Deletes a history entry both from LocalStore and from the list shown on screen.
  */
-public final class HistoryDeleteListener extends d.g.a.o.a {
+public final class HistoryDeleteListener extends com.mikepenz.fastadapter.listeners.ClickEventHook {
 
     public final HistoryFragment fragment;
 
@@ -28,16 +28,16 @@ public final class HistoryDeleteListener extends d.g.a.o.a {
     }
 
     @Override
-    public View a(RecyclerView.a0 viewHolder) {
+    public View onBind(RecyclerView.ViewHolder viewHolder) {
         g_2.e(viewHolder, "viewHolder");
         if (viewHolder instanceof HistoryItem.HistoryItemViewHolder) {
-            return viewHolder.a_3.findViewById(R.id.imageDelete);
+            return viewHolder.itemView.findViewById(R.id.imageDelete);
         }
         return null;
     }
 
     @Override
-    public void c(View v, int position, d.g.a.b fastAdapter, j_2 clicked) {
+    public void onClick(View v, int position, FastAdapter fastAdapter, IItem clicked) {
         HistoryItem item = (HistoryItem) clicked;
         g_2.e(v, "v");
         g_2.e(fastAdapter, "fastAdapter");
@@ -61,23 +61,11 @@ public final class HistoryDeleteListener extends d.g.a.o.a {
             throw null;
         }
         store2.putList("history_items", historyItems);
-        d.g.a.m.a<HistoryItem> adapter = this.fragment.itemAdapter;
+        ItemAdapter<HistoryItem> adapter = this.fragment.itemAdapter;
         if (adapter == null) {
             g_2.j("itemAdapter");
             throw null;
         }
-        k_2 itemList = adapter.f;
-        d.g.a.b owner = adapter.a_3;
-        // start position of the adapter section that holds this position
-        int preItemCount = 0;
-        if (owner != null && owner.f != 0) {
-            SparseArray order = owner.e;
-            int indexOfKey = order.indexOfKey(position);
-            // A negative indexOfKey is ~insertionPoint, so ~indexOfKey - 1 is the greatest key
-            // below position. With keys {0, 5} and position 7: indexOfKey is -3, the index becomes
-            // 1, and the start is 5.
-            preItemCount = order.keyAt(indexOfKey < 0 ? ~indexOfKey - 1 : indexOfKey);
-        }
-        itemList.d(position, preItemCount);
+        adapter.remove(position);
     }
 }

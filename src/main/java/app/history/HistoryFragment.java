@@ -14,10 +14,12 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.fface.R;
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.adapters.ItemAdapter;
 import com.talnevia.screens.MainActivity;
 
 import app.binding.ImageCardBinding;
-import app.store.LocalStore;
+import app.state.storage.LocalStore;
 
 import java.util.ArrayList;
 
@@ -31,17 +33,17 @@ public final class HistoryFragment extends Fragment {
     public final j.a.j.a disposables;
     public ImageCardBinding binding;
     public LocalStore store;
-    public d.g.a.b<HistoryItem> adapter;
-    public d.g.a.m.a<HistoryItem> itemAdapter;
+    public FastAdapter<HistoryItem> adapter;
+    public ItemAdapter<HistoryItem> itemAdapter;
 
-    {
-        // The same layout that K inflates.
-        V = R.layout.fragment_history;
+    public HistoryFragment() {
+        // The same layout that onCreateView inflates.
+        super(R.layout.fragment_history);
         disposables = new j.a.j.a();
     }
 
     @Override
-    public View K(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         g_2.e(inflater, "inflater");
 
         // Each required view is looked up in order. missingId follows the current lookup, so the
@@ -72,44 +74,33 @@ public final class HistoryFragment extends Fragment {
     }
 
     @Override
-    public void M() {
-        super.M();
+    public void onDestroyView() {
+        super.onDestroyView();
         this.disposables.e();
         this.binding = null;
     }
 
     @Override
-    public void Z(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         g_2.e(view, "view");
 
         // store must be set before any delete click, because HistoryDeleteListener reads it.
-        Context context = f0();
+        Context context = requireContext();
         this.store = new LocalStore(context);
 
         // The cast throws if the fragment is hosted by any activity other than MainActivity.
-        MainActivity activity = (MainActivity) e0();
+        MainActivity activity = (MainActivity) requireActivity();
 
-        d.g.a.m.a<HistoryItem> adapter = new d.g.a.m.a<>();
+        ItemAdapter<HistoryItem> adapter = new ItemAdapter<>();
         this.itemAdapter = adapter;
 
-        d.g.a.b<HistoryItem> fastAdapter = new d.g.a.b<>();
-        // attach the item adapter first, then give each adapter its index
-        ArrayList adapters = fastAdapter.c;
-        // Inserting at index 0 shifts any adapters already present. The loop below then gives
-        // every adapter its new position as its index.
-        adapters.add(0, adapter);
-        adapter.g(fastAdapter);
-        adapter.d(adapter.f());
-        int size = fastAdapter.c.size();
-        for (int i = 0; i < size; i++) {
-            ((d.g.a.c) fastAdapter.c.get(i)).b(i);
-        }
-        fastAdapter.n();
+        // attach the item adapter, which gets index 0
+        FastAdapter<HistoryItem> fastAdapter = FastAdapter.with(adapter);
         this.adapter = fastAdapter;
         // One listener handles btnSearch taps and the other imageDelete taps. Each picks out only
         // its own view from the holder.
-        fastAdapter.m(new HistoryItemClickListener());
-        this.adapter.m(new HistoryDeleteListener(this));
+        fastAdapter.addEventHook(new HistoryItemClickListener());
+        this.adapter.addEventHook(new HistoryDeleteListener(this));
 
         RecyclerView recyclerView = this.binding.recycler;
         g_2.d(recyclerView, "binding.rvHistory");
@@ -118,13 +109,13 @@ public final class HistoryFragment extends Fragment {
         ImageView close = this.binding.image;
         close.setOnClickListener(new CloseClickListener(activity));
 
-        Context context2 = f0();
+        Context context2 = requireContext();
         // Entries are shown in stored order. An empty stored list gives an empty screen.
         ArrayList<HistoryModel> historyItems = new LocalStore(context2).getList("history_items");
         ArrayList<HistoryItem> items = new ArrayList<>(j.a.n.a.m(historyItems, 10));
         for (HistoryModel model : historyItems) {
             items.add(new HistoryItem(model));
         }
-        itemAdapter.e(items);
+        itemAdapter.set(items);
     }
 }

@@ -9,39 +9,40 @@ import com.talnevia.util.App;
 
 import app.facesearch.ui.PhotoSearchFragment;
 
-import d.g.a.j_2;
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.IItem;
 
 import k.n.b.g_2;
 
 /**
  * Opens a photo search for a history entry when its search button is tapped.
  */
-public final class HistoryItemClickListener extends d.g.a.o.a {
+public final class HistoryItemClickListener extends com.mikepenz.fastadapter.listeners.ClickEventHook {
 
     /**
      * Only HistoryItemViewHolder has a btnSearch to bind. Other holders return null.
      */
     @Override
-    public View a(RecyclerView.a0 viewHolder) {
+    public View onBind(RecyclerView.ViewHolder viewHolder) {
         g_2.e(viewHolder, "viewHolder");
         if (viewHolder instanceof HistoryItem.HistoryItemViewHolder) {
-            return viewHolder.a_3.findViewById(R.id.btnSearch);
+            return viewHolder.itemView.findViewById(R.id.btnSearch);
         }
         return null;
     }
 
     @Override
-    public void c(View v, int position, d.g.a.b fastAdapter, j_2 clicked) {
+    public void onClick(View v, int position, FastAdapter fastAdapter, IItem clicked) {
         // The cast throws ClassCastException if the listener sees a non-HistoryItem item.
         HistoryItem item = (HistoryItem) clicked;
         g_2.e(v, "v");
         g_2.e(fastAdapter, "fastAdapter");
         g_2.e(item, "item");
 
-        o.a.a.e router = App.getInstance().getRouter();
+        com.github.terrakok.cicerone.Router router = App.getInstance().getRouter();
         PhotoSearchFragment.Companion companion = PhotoSearchFragment.Companion;
         HistoryModel data = item.data;
         // Only uri and convertedString are passed on. The entry's source is not.
-        router.c(PhotoSearchFragment.Companion.indexWithUrl(companion, data.uri, data.convertedString, false, 4));
+        router.navigateTo(PhotoSearchFragment.Companion.create(companion, data.uri, data.convertedString, false, 4));
     }
 }

@@ -12,13 +12,13 @@ import k.n.b.g_2;
 
 public final class IntroOneFragment extends Fragment {
 
-    {
+    public IntroOneFragment() {
         // The layout that holds btnNext for this step.
-        V = R.layout.fragment_intro_one;
+        super(R.layout.fragment_intro_one);
     }
 
     @Override
-    public void Z(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         g_2.e(view, "view");
 
         ((AppCompatButton) view.findViewById(R.id.btnNext)).setOnClickListener(IntroOneNextListener.INSTANCE);

@@ -12,8 +12,8 @@ public final class IntroOneNextListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        o.a.a.e router = App.getInstance().getRouter();
+        com.github.terrakok.cicerone.Router router = App.getInstance().getRouter();
         // Moves on to the second intro step.
-        router.c(new IntroTwoScreen());
+        router.navigateTo(new IntroTwoScreen());
     }
 }

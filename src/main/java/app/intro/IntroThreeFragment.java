@@ -12,13 +12,13 @@ import k.n.b.g_2;
 
 public final class IntroThreeFragment extends Fragment {
 
-    {
+    public IntroThreeFragment() {
         // The layout that holds btnNext for the last step.
-        V = R.layout.fragment_intro_three;
+        super(R.layout.fragment_intro_three);
     }
 
     @Override
-    public void Z(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         g_2.e(view, "view");
 
         ((AppCompatButton) view.findViewById(R.id.btnNext)).setOnClickListener(IntroThreeNextListener.INSTANCE);

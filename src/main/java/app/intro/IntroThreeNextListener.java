@@ -14,9 +14,9 @@ public final class IntroThreeNextListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        o.a.a.e router = App.getInstance().getRouter();
+        com.github.terrakok.cicerone.Router router = App.getInstance().getRouter();
         // Unlike the earlier steps, this calls d rather than c and passes true to
         // SubscriptionScreen.
-        router.d(new SubscriptionScreen(true));
+        router.newRootScreen(new SubscriptionScreen(true));
     }
 }

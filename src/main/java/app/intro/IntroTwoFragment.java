@@ -12,13 +12,13 @@ import k.n.b.g_2;
 
 public final class IntroTwoFragment extends Fragment {
 
-    {
+    public IntroTwoFragment() {
         // The layout that holds btnNext for this step.
-        V = R.layout.fragment_intro_two;
+        super(R.layout.fragment_intro_two);
     }
 
     @Override
-    public void Z(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         g_2.e(view, "view");
 
         ((AppCompatButton)view.findViewById(R.id.btnNext)).setOnClickListener(IntroTwoNextListener.INSTANCE);

@@ -38,10 +38,10 @@ public final class MainClickListener implements View.OnClickListener {
                     }
 
                     MainFragment mainFragment = (MainFragment) owner;
-                    MainFragment.getRouter(mainFragment).c(new SettingsScreen());
+                    MainFragment.getRouter(mainFragment).navigateTo(new SettingsScreen());
                 } else {
                     MainFragment mainFragment = (MainFragment) owner;
-                    MainFragment.getRouter(mainFragment).c(new HistoryScreen());
+                    MainFragment.getRouter(mainFragment).navigateTo(new HistoryScreen());
                 }
             } else {
                 MainFragment mainFragment = (MainFragment) owner;

@@ -24,8 +24,7 @@ import com.talnevia.util.App;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Target;
 
-import j.a.m.e.b.d_2;
-import j.a.m.e.b.f;
+import io.reactivex.Observable;
 
 import app.binding.LoadingBinding;
 import app.facesearch.ui.PhotoSearchFragment;
@@ -35,7 +34,7 @@ import java.io.File;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import o.a.a.e;
+import com.github.terrakok.cicerone.Router;
 
 /**
  * Home screen. A photo is captured with the camera or picked from the gallery, then a search
@@ -44,7 +43,7 @@ import o.a.a.e;
 public final class MainFragment extends Fragment{
 
     public static final int DEFAULT_INDEX = 0;
-    public e router;
+    public Router router;
     public LoadingBinding binding;
     public File photoFile;
     /**
@@ -98,8 +97,8 @@ public final class MainFragment extends Fragment{
     }
 
     // Returns the router set in onCreateView.
-    public static final e getRouter(MainFragment fragment) {
-        e fragmentRouter = fragment.router;
+    public static final Router getRouter(MainFragment fragment) {
+        Router fragmentRouter = fragment.router;
         // Throws UninitializedPropertyAccessException when onCreateView has not run yet. The throw
         // null after it is never reached.
         if (fragmentRouter == null) {
@@ -115,7 +114,7 @@ public final class MainFragment extends Fragment{
      */
     public final void openCamera(){
         Context context = requireContext();
-        boolean result = h.h.c.a.a(context, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED;
+        boolean result = androidx.core.content.ContextCompat.checkSelfPermission(context, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED;
         if (result){
             Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
             Activity activity = requireActivity();
@@ -167,13 +166,13 @@ public final class MainFragment extends Fragment{
                     @Override
                     public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                         String c = h.h.b.e.v(bitmap);
-                        e screenRouter = MainFragment.getRouter(MainFragment.this);
-                        PhotoSearchFragment.Companion companion = PhotoSearchFragment.companion;
+                        Router screenRouter = MainFragment.getRouter(MainFragment.this);
+                        PhotoSearchFragment.Companion companion = PhotoSearchFragment.Companion;
                         String uriString = imageUri != null ? imageUri.toString() : null;
                         // A result without data reaches here with a null URI and fails this check.
                         Intrinsics.checkNotNull(uriString);
                         Intrinsics.checkNotNullExpressionValue(uriString, "fileUri?.toString()!!");
-                        screenRouter.c(PhotoSearchFragment.Companion.createWithDefaults(companion, uriString, c, false, 4));
+                        screenRouter.navigateTo(PhotoSearchFragment.Companion.create(companion, uriString, c, false, 4));
                     }
 
                     @Override
@@ -196,9 +195,9 @@ public final class MainFragment extends Fragment{
             if (file != null){
                 // Decode the captured photo and encode it to a string before opening the search screen.
                 FileBitmapLoader loader = new FileBitmapLoader<>(file);
-                d_2 fromCallable = new d_2<>(loader);
+                Observable fromCallable = Observable.fromCallable(loader);
                 BitmapEncoder encoder = BitmapEncoder.INSTANCE;
-                j.a.d_2 source = new f<>(fromCallable, encoder).e(j.a.o.a.a_3).a(j.a.i.a.a.a());
+                Observable source = fromCallable.map(encoder).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                 // Shows the progress bar when the pipeline is subscribed. hideProgress below
                 // undoes it.
                 j.a.l.b showProgress = new j.a.l.b() {
@@ -211,8 +210,6 @@ public final class MainFragment extends Fragment{
                         progressBar.setVisibility(View.VISIBLE);
                     }
                 };
-                j.a.l.a emptyAction = j.a.m.b.a.b;
-                j.a.m.e.b.c withProgress = new j.a.m.e.b.c<>(source, showProgress, emptyAction);
                 j.a.l.a hideProgress = new j.a.l.a() {
                     @Override
                     public final void run() {
@@ -223,16 +220,14 @@ public final class MainFragment extends Fragment{
                         progressBar.setVisibility(View.GONE);
                     }
                 };
-                j.a.l.b emptyConsumer = j.a.m.b.a.c;
-                j.a.m.b.a.a_2 terminateConsumer = new j.a.m.b.a.a_2<>(hideProgress);
-                new j.a.m.e.b.b<>(withProgress, emptyConsumer, terminateConsumer, hideProgress, emptyAction).b(new j.a.l.b() {
+                disposables.d(source.doOnSubscribe(showProgress).doOnTerminate(hideProgress).subscribe(new j.a.l.b() {
                     @Override
                     public void a(Object o) {
                         // Success delivers the encoded string. The camera path sends the file's
                         // absolute path with flag true, unlike the gallery path, which sends a URI
                         // string.
                         String converted = (String) o;
-                        e screenRouter = MainFragment.getRouter(MainFragment.this);
+                        Router screenRouter = MainFragment.getRouter(MainFragment.this);
                         File selectedFile = MainFragment.this.photoFile;
                         Intrinsics.checkNotNull(selectedFile);
                         String absolutePath = selectedFile.getAbsolutePath();
@@ -240,7 +235,7 @@ public final class MainFragment extends Fragment{
                         Intrinsics.checkNotNullExpressionValue(converted, "it");
                         Intrinsics.checkNotNullParameter(absolutePath, "imageUri");
                         Intrinsics.checkNotNullParameter(converted, "convertedString");
-                        screenRouter.c(new SearchScreen(absolutePath, converted, true));
+                        screenRouter.navigateTo(new SearchScreen(absolutePath, converted, true));
                     }
                 }, new j.a.l.b() {
                     @Override
@@ -248,7 +243,7 @@ public final class MainFragment extends Fragment{
                         i.a.a.a.b(MainFragment.this.requireContext(),
                                 "Произошла ошибка при создании фото").show();
                     }
-                });
+                }));
                 return;
             }
             toast = i.a.a.a.b(requireContext(), "Произошла ошибка при создании фото");

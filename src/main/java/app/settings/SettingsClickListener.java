@@ -101,7 +101,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 message = "Подписка активна!";
                 a.c(context, message).show();
             } else {
-                App.getInstance().getRouter().c(
+                App.getInstance().getRouter().navigateTo(
                         new SubscriptionScreen(false));
             }
         }

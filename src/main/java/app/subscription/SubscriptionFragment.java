@@ -37,12 +37,12 @@ public final class SubscriptionFragment extends Fragment {
     public final Lazy fromSlider;
 
     public SubscriptionFragment() {
-        V = R.layout.fragment_subscription;
+        super(R.layout.fragment_subscription);
 
         fromSlider = j.a.n.a.E(new Function0<Boolean>() {
             @Override
             public Boolean invoke() {
-                Bundle arguments = i_3;
+                Bundle arguments = getArguments();
                 // A missing bundle or key counts as false, so the close button goes back instead
                 // of opening MainScreen.
                 return arguments != null && arguments.getBoolean("from_slider", false);
@@ -138,8 +138,8 @@ public final class SubscriptionFragment extends Fragment {
     }
 
     @Override
-    public void M() {
-        super.M();
+    public void onDestroyView() {
+        super.onDestroyView();
         // binding is null from here on. Listeners must not touch it until a new view is created.
         binding = null;
     }
@@ -147,7 +147,7 @@ public final class SubscriptionFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // The host returned by e0 must be MainActivity, otherwise this cast throws.
-        MainActivity activity = (MainActivity) e0();
+        MainActivity activity = (MainActivity) requireActivity();
 
         // Id 0 starts the purchase and id 1 leaves the screen. Both use the same listener class.
         binding.openButton.setOnClickListener(new ButtonClickListener(0, this, activity));
@@ -184,7 +184,7 @@ public final class SubscriptionFragment extends Fragment {
                 // From the slider, closing opens MainScreen; otherwise it goes back. This matches
                 // what a completed purchase does for the same entry point.
                 if ((boolean) ((SubscriptionFragment) fragment).fromSlider.getValue()) {
-                    App.getInstance().getRouter().d(new MainScreen());
+                    App.getInstance().getRouter().newRootScreen(new MainScreen());
                 } else {
                     ((MainActivity) activity).goBack();
                 }

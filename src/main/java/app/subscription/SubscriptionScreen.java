@@ -18,7 +18,7 @@ public final class SubscriptionScreen extends o.a.a.g.a.b {
         // "from_slider" must match the key that SubscriptionFragment.fromSlider reads. A mismatch
         // silently yields false.
         bundle.putBoolean("from_slider", this.fromSlider);
-        fragment.j0(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 

@@ -34,12 +34,12 @@ public final class FaceDetectCallback<T> implements j.a.l.b {
             // The search sends the image string returned by detection, not the fragment's
             // convertedString.
             SearchFaceModel model = new SearchFaceModel(null, null, null, new SearchFaceModel.Params(face, image, null, null, 12), 7);
-            disposables.d(apiService.searchFace(accessToken, model).e(j.a.o.a.a_3).a(j.a.i.a.a.a()).b(new SearchResultHandler<>(photoSearchFragment), SearchErrorLogger.INSTANCE));
+            disposables.d(apiService.searchFace(accessToken, model).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SearchResultHandler<>(photoSearchFragment), SearchErrorLogger.INSTANCE));
             return;
         }
         // With no faces, a message is shown and the router's b() is called. No search runs and no
         // history entry is written.
-        i.a.a.a.b(this.fragment.f0(), "Лица на фотографии не обнаружены!").show();
-        App.getInstance().getRouter().b();
+        i.a.a.a.b(this.fragment.requireContext(), "Лица на фотографии не обнаружены!").show();
+        App.getInstance().getRouter().exit();
     }
 }

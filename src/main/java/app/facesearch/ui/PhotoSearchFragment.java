@@ -22,7 +22,7 @@ import com.talnevia.network.TokenApiService;
 import com.talnevia.screens.MainActivity;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import d.f.a.b.w.j_2;
+import com.google.android.material.shape.ShapeAppearanceModel;
 
 import java.io.File;
 import java.util.Objects;
@@ -72,14 +72,14 @@ public final class PhotoSearchFragment extends Fragment {
     public final Lazy filePath$delegate = j.a.n.a.E(new FilePathFlag());
 
     // Tells whether the image argument is a local file path rather than a URI.
-    private final class FilePathFlag extends Lambda implements Function0<Boolean> {
+    private final class FilePathFlag extends Lambda<Boolean> implements Function0<Boolean> {
         public FilePathFlag() {
             super(0);
         }
 
         @Override
         public final Boolean invoke() {
-            Bundle bundle = PhotoSearchFragment.this.i_3;
+            Bundle bundle = PhotoSearchFragment.this.getArguments();
             // A missing bundle or a missing "file_path" key both give false.
             if (bundle != null) {
                 return bundle.getBoolean("file_path");
@@ -89,7 +89,7 @@ public final class PhotoSearchFragment extends Fragment {
     }
 
     public PhotoSearchFragment() {
-        V = com.app.fface.R.layout.fragment_search_face;
+        super(com.app.fface.R.layout.fragment_search_face);
         this.disposables = new j.a.j.a();
         // Index 0 reads "converted_string" and 1 reads "image_uri"; any other index throws inside
         // ArgumentLookup.
@@ -102,18 +102,18 @@ public final class PhotoSearchFragment extends Fragment {
      * goes into disposables so that M() can stop it.
      */
     public static final void startSearch(PhotoSearchFragment photoSearchFragment) {
-        LinearLayout layoutSearch = photoSearchFragment.binding.layoutSearch;
+        LinearLayout layoutSearch = photoSearchFragment.binding.infoLayout;
         // 8 is View.GONE.
         layoutSearch.setVisibility(8);
-        photoSearchFragment.binding.imagePhotoSearch.setAnimating(true);
-        LinearLayout layoutSearchProgress = photoSearchFragment.binding.layoutSearchProgress;
+        photoSearchFragment.binding.avatar.setAnimating(true);
+        LinearLayout layoutSearchProgress = photoSearchFragment.binding.tagsLayout;
         // 0 is View.VISIBLE.
         layoutSearchProgress.setVisibility(0);
         j.a.j.a disposables = photoSearchFragment.disposables;
         TokenServiceProvider tokenServiceProvider = TokenServiceProvider.INSTANCE;
         // Token errors go to IgnoreErrorHandler, which ends the chain without any message.
-        disposables.d(((TokenApiService) TokenServiceProvider.tokenService.getValue()).getApiToken().e(j.a.o.a.a_3).a(j.a.i.a.a.a())
-                .b(new TokenResponseHandler<>(photoSearchFragment), IgnoreErrorHandler.INSTANCE));
+        disposables.d(((TokenApiService) TokenServiceProvider.tokenService.getValue()).getApiToken().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new TokenResponseHandler<>(photoSearchFragment), IgnoreErrorHandler.INSTANCE));
     }
 
     public final String getConvertedString() {
@@ -175,8 +175,8 @@ public final class PhotoSearchFragment extends Fragment {
 
     // Disposes pending requests and drops the view binding.
     @Override
-    public void M() {
-        this.F = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         this.disposables.e();
         this.binding = null;
     }
@@ -184,43 +184,43 @@ public final class PhotoSearchFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         // tinyDB is first set here, and SearchResultHandler later reads it to store history.
-        this.tinyDB = new LocalStore(f0());
+        this.tinyDB = new LocalStore(requireContext());
         // ArgumentLookup turns a missing value into "", so a missing key also lands in the error
         // branch below.
         if (getConvertedString().length() > 0 && getImageUri().length() > 0) {
-            float dimension = r().getDimension(com.app.fface.R.dimen.corner_radius);
-            ShapeableImageView shapeableImageView = this.binding.imagePhoto;
-            j_2 shapeAppearanceModel = shapeableImageView.getShapeAppearanceModel();
+            float dimension = getResources().getDimension(com.app.fface.R.dimen.corner_radius);
+            ShapeableImageView shapeableImageView = this.binding.photo;
+            ShapeAppearanceModel shapeAppearanceModel = shapeableImageView.getShapeAppearanceModel();
             Objects.requireNonNull(shapeAppearanceModel);
-            j_2.b builder = new j_2.b(shapeAppearanceModel);
-            builder.c(dimension);
-            j_2 build = builder.a();
-            ShapeableImageView shapeableImageView2 = this.binding.imagePhoto;
+            ShapeAppearanceModel.Builder builder = new ShapeAppearanceModel.Builder(shapeAppearanceModel);
+            builder.setAllCornerSizes(dimension);
+            ShapeAppearanceModel build = builder.build();
+            ShapeableImageView shapeableImageView2 = this.binding.photo;
             shapeableImageView2.setShapeAppearanceModel(build);
-            d.d.a.h_2 avatarRequest;
+            com.bumptech.glide.RequestBuilder avatarRequest;
             // When filePath is true, the image argument is wrapped in a File; otherwise it is
             // parsed as a Uri. Both image views get separate requests built the same way.
             if ((Boolean) this.filePath$delegate.getValue()) {
                 File file = new File(getImageUri());
-                d.d.a.h_2 photoRequest = d.d.a.b.d(f0()).l().C(file);
-                photoRequest.B(this.binding.imagePhoto);
-                avatarRequest = d.d.a.b.d(f0()).l().C(file);
+                com.bumptech.glide.RequestBuilder photoRequest = com.bumptech.glide.Glide.with(requireContext()).asDrawable().load(file);
+                photoRequest.into(this.binding.photo);
+                avatarRequest = com.bumptech.glide.Glide.with(requireContext()).asDrawable().load(file);
             } else {
-                d.d.a.h_2<Drawable> photoRequest = d.d.a.b.d(f0()).n(Uri.parse(getImageUri()));
-                photoRequest.B(this.binding.imagePhoto);
-                avatarRequest = d.d.a.b.d(f0()).n(Uri.parse(getImageUri()));
+                com.bumptech.glide.RequestBuilder<Drawable> photoRequest = com.bumptech.glide.Glide.with(requireContext()).load(Uri.parse(getImageUri()));
+                photoRequest.into(this.binding.photo);
+                avatarRequest = com.bumptech.glide.Glide.with(requireContext()).load(Uri.parse(getImageUri()));
             }
-            avatarRequest.B(this.binding.imagePhotoSearch);
-            h.m.b.e activity = e0();
+            avatarRequest.into(this.binding.avatar);
+            androidx.fragment.app.FragmentActivity activity = requireActivity();
             // This cast throws ClassCastException unless the host activity is a MainActivity.
             MainActivity mainActivity = (MainActivity) activity;
             // ClickDispatcher gets index 0 with this fragment for search, and index 1 with the
             // activity for close.
-            this.binding.btnSearch.setOnClickListener(new ClickDispatcher(0, this));
-            this.binding.btnClose.setOnClickListener(new ClickDispatcher(1, activity));
+            this.binding.openButton.setOnClickListener(new ClickDispatcher(0, this));
+            this.binding.image.setOnClickListener(new ClickDispatcher(1, activity));
             return;
         }
         // Reached when either argument is empty; no click listeners are set here in that case.
-        i.a.a.a.b(f0(), "Ошибка выбора изображения").show();
+        i.a.a.a.b(requireContext(), "Ошибка выбора изображения").show();
     }
 }

@@ -23,15 +23,15 @@ public final class SearchResultHandler<T> implements j.a.l.b {
     public void a(Object obj) {
         SearchFaceResponse response = (SearchFaceResponse) obj;
         if (!response.getResult().getProfiles().isEmpty()) {
-            o.a.a.e router = App.getInstance().getRouter();
+            com.github.terrakok.cicerone.Router router = App.getInstance().getRouter();
             PhotoSearchFragment photoSearchFragment = this.fragment;
             PhotoSearchFragment.Companion companion = PhotoSearchFragment.Companion;
             String imageUri = photoSearchFragment.getImageUri();
             SearchFaceResponse.Result result = response.getResult();
             // ResultsScreen gets the fragment's imageUri, not the detection image string.
-            router.c(new ResultsScreen(imageUri, result));
+            router.navigateTo(new ResultsScreen(imageUri, result));
         } else {
-            i.a.a.a.b(this.fragment.f0(), "Лица не обнаружены").show();
+            i.a.a.a.b(this.fragment.requireContext(), "Лица не обнаружены").show();
         }
         // A history entry is appended in both branches without a duplicate check, so repeating a
         // search adds another entry.

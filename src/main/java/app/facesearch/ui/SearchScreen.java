@@ -26,7 +26,7 @@ public final class SearchScreen extends o.a.a.g.a.b {
         bundle.putString("image_uri", this.imageUri);
         bundle.putString("converted_string", this.convertedString);
         bundle.putBoolean("file_path", this.filePath);
-        photoSearchFragment.j0(bundle);
+        photoSearchFragment.setArguments(bundle);
         return photoSearchFragment;
     }
 }

@@ -27,6 +27,6 @@ public final class TokenResponseHandler<T> implements j.a.l.b {
         // errors are only logged.
         disposables.d(((ApiService) ApiServiceProvider.apiService.getValue())
                 .getInfo(token, new DetectFacesModel(null, null, null, new DetectFacesModel.Params(photoSearchFragment.getConvertedString()), 7))
-                .e(j.a.o.a.a_3).a(j.a.i.a.a.a()).b(new FaceDetectCallback<>(photoSearchFragment, token), DetectErrorLogger.INSTANCE));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new FaceDetectCallback<>(photoSearchFragment, token), DetectErrorLogger.INSTANCE));
     }
 }

@@ -10,15 +10,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.fface.R;
 
-import d.g.a.j_2;
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.IItem;
 
 import k.n.b.g_2;
 
-public final class ProfileClickHandler extends d.g.a.o.a {
+public final class ProfileClickHandler extends com.mikepenz.fastadapter.listeners.ClickEventHook {
     public final ResultsFragment fragment;
 
     @Override
-    public void c(@NonNull View v, int position, @NonNull d.g.a.b fastAdapter, @NonNull j_2 item) {
+    public void onClick(@NonNull View v, int position, @NonNull FastAdapter fastAdapter, @NonNull IItem item) {
         g_2.e(v, "v");
         g_2.e(fastAdapter, "fastAdapter");
         g_2.e(item, "item");
@@ -35,7 +36,7 @@ public final class ProfileClickHandler extends d.g.a.o.a {
 
     @Nullable
     @Override
-    public View a(@NonNull RecyclerView.ViewHolder viewHolder) {
+    public View onBind(@NonNull RecyclerView.ViewHolder viewHolder) {
         g_2.e(viewHolder, "viewHolder");
         // Only ProfileViewHolder rows get the click, and only on btnOpen. Any other holder returns
         // null and is not bound.

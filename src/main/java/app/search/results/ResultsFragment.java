@@ -22,6 +22,8 @@ import com.app.fface.R;
 import com.talnevia.data.response.SearchFaceResponse;
 import com.talnevia.screens.MainActivity;
 import com.google.android.material.imageview.ShapeableImageView;
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.adapters.ItemAdapter;
 
 import java.util.ArrayList;
 
@@ -32,16 +34,16 @@ public final class ResultsFragment extends Fragment {
      * Both values come from the fragment arguments, so they are only usable after ResultsScreen
      * has attached its bundle.
      */
-    public final k.b result = j.a.n.a.E(new ResultProvider());
-    public final k.b imageUri = j.a.n.a.E(new UriProvider());
+    public final kotlin.Lazy result = j.a.n.a.E(new ResultProvider());
+    public final kotlin.Lazy imageUri = j.a.n.a.E(new UriProvider());
     public final j.a.j.a disposables;
     public ResultsBinding binding;
 
-    public d.g.a.m.a<ProfileItem> itemAdapter;
-    public d.g.a.b<ProfileItem> adapter;
+    public ItemAdapter<ProfileItem> itemAdapter;
+    public FastAdapter<ProfileItem> adapter;
 
     public ResultsFragment() {
-        V = R.layout.fragment_results;
+        super(R.layout.fragment_results);
         this.disposables = new j.a.j.a();
     }
 
@@ -84,8 +86,8 @@ public final class ResultsFragment extends Fragment {
     }
 
     @Override
-    public void M() {
-        F = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         this.disposables.e();
         // The binding is null from here on, which is why view code re-reads this.binding each time
         // instead of keeping its own copy.
@@ -96,46 +98,36 @@ public final class ResultsFragment extends Fragment {
     public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         g_2.e(view, "view");
         // The hosting activity must be MainActivity, or this cast throws ClassCastException.
-        MainActivity activity = (MainActivity) e0();
-        d.d.a.i_2 requestManager = d.d.a.b.d(f0());
+        MainActivity activity = (MainActivity) requireActivity();
+        com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(requireContext());
         // With no stored URI this parses an empty string, since UriProvider never returns null.
-        d.d.a.h_2<Drawable> request = requestManager.n(Uri.parse((String) imageUri.getValue()));
+        com.bumptech.glide.RequestBuilder<Drawable> request = requestManager.load(Uri.parse((String) imageUri.getValue()));
         ResultsBinding binding = this.binding;
         g_2.c(binding);
-        request.B(binding.photo);
+        request.into(binding.photo);
 
-        d.g.a.m.a<ProfileItem> itemAdapter = new d.g.a.m.a<>();
+        ItemAdapter<ProfileItem> itemAdapter = new ItemAdapter<>();
         this.itemAdapter = itemAdapter;
 
-        g_2.f(itemAdapter, "adapter");
-        d.g.a.b<ProfileItem> fastAdapter = new d.g.a.b<>();
-        g_2.f(itemAdapter, "adapter");
-        // The item adapter is registered at index 0. The loop then gives every registered adapter
-        // its position as its order.
-        fastAdapter.c.add(0, itemAdapter);
-        itemAdapter.g(fastAdapter);
-        itemAdapter.d(itemAdapter.f());
-        for (int i = 0; i < fastAdapter.c.size(); i++) {
-            ((d.g.a.c) fastAdapter.c.get(i)).b(i);
-        }
-        fastAdapter.n();
+        // The item adapter is registered at index 0.
+        FastAdapter<ProfileItem> fastAdapter = FastAdapter.with(itemAdapter);
 
         this.adapter = fastAdapter;
         // The click handler is set before the adapter reaches the RecyclerView, so the first bound
         // rows already respond.
-        fastAdapter.m(new ProfileClickHandler(this));
+        fastAdapter.addEventHook(new ProfileClickHandler(this));
 
         binding = this.binding;
         g_2.c(binding);
         RecyclerView recyclerView = binding.profileList;
         g_2.d(recyclerView, "binding.rvProfiles");
-        d.g.a.b<ProfileItem> adapter = this.adapter;
+        FastAdapter<ProfileItem> adapter = this.adapter;
         if (adapter == null) {
             g_2.j("adapter");
             throw null;
         }
         recyclerView.setAdapter(adapter);
-        d.g.a.m.a<ProfileItem> itemAdapter2 = this.itemAdapter;
+        ItemAdapter<ProfileItem> itemAdapter2 = this.itemAdapter;
         if (itemAdapter2 != null) {
             // One ProfileItem per profile, in response order. An empty profile list gives an empty
             // list and no rows.
@@ -144,7 +136,7 @@ public final class ResultsFragment extends Fragment {
             for (SearchFaceResponse.Result.Profile profile : (Iterable<SearchFaceResponse.Result.Profile>) profiles) {
                 items.add(new ProfileItem(profile));
             }
-            itemAdapter2.e(items);
+            itemAdapter2.set(items);
             binding = this.binding;
             g_2.c(binding);
             // The close button is wired only after the list is filled. It returns through the
@@ -157,7 +149,7 @@ public final class ResultsFragment extends Fragment {
     }
 
     // Reads the search result from the fragment arguments
-    private final class ResultProvider extends k.n.b.h_2 implements k.n.a.a<SearchFaceResponse.Result> {
+    private final class ResultProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
         ResultProvider() {
             super(0);
         }
@@ -166,9 +158,9 @@ public final class ResultsFragment extends Fragment {
          * With no arguments, or no stored result, parcelable is null when it reaches the check
          * below.
          */
-        public Object b() {
+        public Object invoke() {
             Parcelable parcelable;
-            Bundle bundle = i_3;
+            Bundle bundle = getArguments();
             if (bundle != null) {
                 parcelable = bundle.getParcelable("image_search_result");
             } else {
@@ -180,14 +172,14 @@ public final class ResultsFragment extends Fragment {
     }
 
     // Reads the searched image URI from the fragment arguments
-    private final class UriProvider extends k.n.b.h_2 implements k.n.a.a<String> {
+    private final class UriProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
         UriProvider() {
             super(0);
         }
 
-        public Object b() {
+        public Object invoke() {
             String str;
-            Bundle bundle = i_3;
+            Bundle bundle = getArguments();
             // A missing bundle or key falls back to an empty string, never null.
             if (bundle == null || (str = bundle.getString("image_search_uri")) == null) {
                 str = "";

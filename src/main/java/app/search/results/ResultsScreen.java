@@ -21,7 +21,7 @@ public final class ResultsScreen extends o.a.a.g.a.b {
         Bundle bundle = new Bundle();
         bundle.putString("image_search_uri", imageUri);
         bundle.putParcelable("image_search_result", result);
-        fragment.j0(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 }

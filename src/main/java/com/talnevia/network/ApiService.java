@@ -5,7 +5,7 @@ import com.talnevia.data.request.SearchFaceModel;
 import com.talnevia.data.response.DetectFacesResponse;
 import com.talnevia.data.response.SearchFaceResponse;
 
-import j.a.d_2;
+import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.Header;
@@ -18,14 +18,14 @@ import retrofit2.http.POST;
 public interface ApiService {
 
     @POST("api/json-rpc/v1/")
-    d_2<DetectFacesResponse> getInfo(
+    Observable<DetectFacesResponse> getInfo(
             @Header("x-authorization-token") String token,
 
             @Body DetectFacesModel model
     );
 
     @POST("api/json-rpc/v1/")
-    d_2<SearchFaceResponse> searchFace(
+    Observable<SearchFaceResponse> searchFace(
             @Header("x-authorization-token") String token,
 
             @Body SearchFaceModel model

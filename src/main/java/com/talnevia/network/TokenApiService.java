@@ -2,7 +2,7 @@ package com.talnevia.network;
 
 import com.talnevia.data.response.TokenResponse;
 
-import j.a.d_2;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 
@@ -12,6 +12,6 @@ public interface TokenApiService {
      * Unlike the ApiService calls, this request sends no authorization header.
      */
     @GET("api_key.json")
-    d_2<TokenResponse> getApiToken();
+    Observable<TokenResponse> getApiToken();
 
 }

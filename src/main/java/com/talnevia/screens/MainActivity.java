@@ -25,8 +25,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
-import o.a.a.c;
-import o.a.a.d_2;
+import com.github.terrakok.cicerone.NavigatorHolder;
+import com.github.terrakok.cicerone.androidx.AppNavigator;
 
 import java.util.Map;
 
@@ -36,15 +36,15 @@ import java.util.Map;
  */
 public final class MainActivity extends AppCompatActivity {
 
-    public c navigatorHolder;
-    public o.a.a.e router;
+    public NavigatorHolder navigatorHolder;
+    public com.github.terrakok.cicerone.Router router;
 
     public k_2 iapConnector;
 
-    public final o.a.a.g.a.a navigator = new o.a.a.g.a.a(this, R.id.container);
+    public final AppNavigator navigator = new AppNavigator(this, R.id.container);
 
     public final void goBack() {
-        this.router.b();
+        this.router.exit();
     }
 
     public final j.a.j.a disposables = new j.a.j.a();
@@ -67,11 +67,11 @@ public final class MainActivity extends AppCompatActivity {
         // App.onCreate runs before any activity is created, so getInstance is non-null here.
         router = App.getInstance().getRouter();
 
-        o.a.a.b<o.a.a.e> cicerone = App.getInstance().cicerone;
-        c navigatorHolder = cicerone.a.a;
+        com.github.terrakok.cicerone.Cicerone<com.github.terrakok.cicerone.Router> cicerone = App.getInstance().cicerone;
+        NavigatorHolder navigatorHolder = cicerone.getNavigatorHolder();
         this.navigatorHolder = navigatorHolder;
 
-        m();
+        getSupportFragmentManager();
 
         iapConnector.a().b.add(new m_2() {
                     @Override
@@ -89,14 +89,14 @@ public final class MainActivity extends AppCompatActivity {
                             SubscriptionState.subscribed = true;
                             // Navigation happens only if the subscription screen is the fragment
                             // currently in the container. Otherwise the user stays where they are.
-                            Fragment currentFragment = MainActivity.this.m().G(R.id.container);
+                            Fragment currentFragment = MainActivity.this.getSupportFragmentManager().findFragmentById(R.id.container);
                             if (currentFragment instanceof SubscriptionFragment) {
                                 // The subscribe click sets entryPoint to "start" or "other" before
                                 // the purchase flow starts.
                                 if (Intrinsics.areEqual(SubscriptionState.entryPoint, "start"))
-                                    router.d(new MainScreen());
+                                    router.newRootScreen(new MainScreen());
                                 else
-                                    router.b();
+                                    router.exit();
                             }
                         }
                     }
@@ -143,7 +143,7 @@ public final class MainActivity extends AppCompatActivity {
             // True means false has never been stored. Show the intro and store false so later
             // launches open MainScreen.
             if (Intrinsics.areEqual(value, def)) {
-                router.d(new IntroOneScreen());
+                router.newRootScreen(new IntroOneScreen());
                 // newValue is always Boolean, so only the putBoolean branch runs.
                 Object newValue = Boolean.FALSE;
                 SharedPreferences.Editor editor;
@@ -171,7 +171,7 @@ public final class MainActivity extends AppCompatActivity {
                 // apply updates the in-memory value at once and writes to disk asynchronously.
                 editor.apply();
             } else {
-                router.d(new MainScreen());
+                router.newRootScreen(new MainScreen());
             }
         }
 
@@ -188,30 +188,19 @@ public final class MainActivity extends AppCompatActivity {
     @Override
     public void onPause() {
         super.onPause();
-        c holder = this.navigatorHolder;
+        NavigatorHolder holder = this.navigatorHolder;
 
         // Detaches the navigator while paused. p attaches it again.
-        holder.a = null;
+        holder.removeNavigator();
     }
 
     @Override
-    public void p() {
-        super.p();
-        c holder = this.navigatorHolder;
+    public void onResumeFragments() {
+        super.onResumeFragments();
+        NavigatorHolder holder = this.navigatorHolder;
 
-        // Reattach before draining the queue so pending batches are applied on resume.
-        o.a.a.g.a.a current = (o.a.a.g.a.a) (holder.a = this.navigator);
-        // Выполняем команды, накопленные без навигатора
-        while (!holder.b.isEmpty() && current != null) {
-            // Batches are taken from the head, so they run in the order they were issued.
-            o.a.a.h.c[] commands = holder.b.poll();
-            d_2 target = holder.a;
-            if (target != null) {
-                target.a(commands);
-                continue;
-            }
-            holder.b.add(commands);
-        }
+        // Reattach; the router's buffered commands are applied on resume.
+        holder.setNavigator(this.navigator);
     }
 
     @Override

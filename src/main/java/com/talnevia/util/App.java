@@ -2,8 +2,8 @@ package com.talnevia.util;
 
 import android.app.Application;
 
-import o.a.a.b;
-import o.a.a.e;
+import com.github.terrakok.cicerone.Cicerone;
+import com.github.terrakok.cicerone.Router;
 
 /**
  * Holds one router for the process. It is built in the constructor, so getRouter works even before
@@ -16,7 +16,7 @@ public final class App extends Application {
      */
     public static App INSTANCE;
 
-    public final b<e> cicerone;
+    public final Cicerone<Router> cicerone;
 
     public static final App getInstance() {
         App instance = INSTANCE;
@@ -24,9 +24,9 @@ public final class App extends Application {
         return instance;
     }
 
-    public final e getRouter() {
-        b<e> cicerone = this.cicerone;
-        e router = cicerone.a;
+    public final Router getRouter() {
+        Cicerone<Router> cicerone = this.cicerone;
+        Router router = cicerone.getRouter();
         return router;
     }
 
@@ -37,7 +37,7 @@ public final class App extends Application {
     }
 
     public App() {
-        e router = new e();
-        this.cicerone = new b<>(router);
+        Router router = new Router();
+        this.cicerone = Cicerone.create(router);
     }
 }

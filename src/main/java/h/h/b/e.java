@@ -1,0 +1,17 @@
+package h.h.b;
+
+import android.graphics.Bitmap;
+import android.util.Base64;
+
+import java.io.ByteArrayOutputStream;
+
+/**
+ * Encodes a photo as the string that detectFaces is sent: base64 of a JPEG.
+ */
+public final class e {
+    public static String v(Bitmap bitmap) {
+        ByteArrayOutputStream stream = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 90, stream);
+        return Base64.encodeToString(stream.toByteArray(), Base64.NO_WRAP);
+    }
+}
