@@ -5,16 +5,22 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.FragmentActivity;
 
 import com.app.fface.R;
 
+import java.lang.reflect.Field;
 import java.net.URI;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +42,7 @@ public class Start {
         FaceApiServer server = new FaceApiServer(URI.create(app.getString(R.string.api_base_url)).getPort(),
                 "/face_profiles.json").start();
         try {
+            startProviders();
             Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
             Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
             Activity activity = Robolectric.buildActivity(launcher, launch).setup().get();
@@ -43,6 +50,22 @@ public class Start {
             System.out.println(describe(activity));
         } finally {
             server.stop();
+        }
+    }
+
+    /**
+     * Creates the manifest's content providers, as a device does before the app runs. Robolectric
+     * keeps static fields from one run to the next, so FileProvider's cached folders, which name
+     * the previous run's folders, are dropped first.
+     */
+    public static void startProviders() throws Exception {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
+        Application app = RuntimeEnvironment.getApplication();
+        for (ProviderInfo provider : app.getPackageManager().getPackageInfo(app.getPackageName(),
+                PackageManager.GET_PROVIDERS).providers) {
+            Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class)).create(provider);
         }
     }
 

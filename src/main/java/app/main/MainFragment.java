@@ -47,6 +47,11 @@ public final class MainFragment extends Fragment{
     public LoadingBinding binding;
     public File photoFile;
     /**
+     * Picasso holds its targets weakly, so the gallery load's target is kept here until it is
+     * called back.
+     */
+    public Target galleryTarget;
+    /**
      * Holds the photo-processing subscription. It is cleared in onDestroyView so its callbacks
      * stop before the binding goes away.
      */
@@ -162,7 +167,7 @@ public final class MainFragment extends Fragment{
             // getData().
             if (requestCode != 256){
                 final Uri imageUri = imageReturnedIntent != null ? imageReturnedIntent.getData() : null;
-                Target callback = new Target() {
+                Target callback = galleryTarget = new Target() {
                     @Override
                     public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                         String c = h.h.b.e.v(bitmap);
