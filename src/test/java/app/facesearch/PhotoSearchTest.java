@@ -1,9 +1,11 @@
 package app.facesearch;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.BitmapFactory;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -39,7 +41,48 @@ public class PhotoSearchTest extends AppTest {
         assertEquals(3, rows.getAdapter().getItemCount());
         ArrayList<HistoryModel> history = new LocalStore(context()).getList("history_items");
         assertEquals(1, history.size());
-        assertEquals(file.getAbsolutePath(), history.get(0).uri);
+        assertEquals(new HistoryModel(file.getAbsolutePath(), encoded, null, 4), history.get(0));
+        assertEquals("vk.com", history.get(0).source);
+    }
+
+    @Test
+    public void noProfilesShowsAToastAndStillAppendsHistory() throws Exception {
+        startServer("/no_profiles.json");
+        launch(false);
+        File file = photo(false);
+        navigate(new SearchScreen(file.getAbsolutePath(), h.h.b.e.v(BitmapFactory.decodeFile(file.getPath())), true));
+        click(R.id.btnSearch);
+        waitFor(() -> "Лица не обнаружены".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(current() instanceof PhotoSearchFragment);
+        assertEquals(1, new LocalStore(context()).getList("history_items").size());
+    }
+
+    @Test
+    public void tokenErrorIsIgnoredAndCloseGoesBack() throws Exception {
+        launch(false);
+        File file = photo(false);
+        navigate(new SearchScreen(file.getAbsolutePath(), h.h.b.e.v(BitmapFactory.decodeFile(file.getPath())), true));
+        click(R.id.btnSearch);
+        assertEquals(View.VISIBLE, view(R.id.layoutSearchProgress).getVisibility());
+        assertEquals(View.GONE, view(R.id.layoutSearch).getVisibility());
+        Thread.sleep(1000);
+        idle();
+        assertTrue(current() instanceof PhotoSearchFragment);
+        assertNull(ShadowToast.getTextOfLatestToast());
+        assertTrue(new LocalStore(context()).getList("history_items").isEmpty());
+        click(R.id.btnClose);
+        assertTrue(current() instanceof MainFragment);
+    }
+
+    @Test
+    public void missingArgumentsShowTheErrorToast() throws Exception {
+        launch(false);
+        navigate(new SearchScreen(null, "", false));
+        assertEquals("Ошибка выбора изображения", ShadowToast.getTextOfLatestToast());
+        PhotoSearchFragment fragment = new PhotoSearchFragment();
+        assertEquals("", fragment.getImageUri());
+        assertEquals("", fragment.getConvertedString());
+        assertEquals(false, fragment.filePath$delegate.getValue());
     }
 
     @Test
