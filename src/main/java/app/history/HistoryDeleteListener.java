@@ -43,7 +43,7 @@ public final class HistoryDeleteListener extends com.mikepenz.fastadapter.listen
         g_2.e(fastAdapter, "fastAdapter");
         g_2.e(item, "item");
 
-        // HistoryFragment.Z assigns store, so this branch runs only if the fragment's view was
+        // HistoryFragment.onViewCreated assigns store, so this branch runs only if the fragment's view was
         // never set up.
         LocalStore store = this.fragment.store;
         if (store == null) {

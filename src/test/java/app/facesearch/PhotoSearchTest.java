@@ -26,16 +26,25 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 public class PhotoSearchTest extends AppTest {
+    private String encoded;
 
-    @Test
-    public void searchReachesResultsAndAppendsHistory() throws Exception {
-        startServer("/face_profiles.json");
+    /** Opens photo search for a new photo as the camera does, then taps btnSearch. */
+    private File search(String data, boolean flat) throws Exception {
+        if (data != null) {
+            startServer(data);
+        }
         launch(false);
-        File file = photo(false);
-        String encoded = h.h.b.e.v(BitmapFactory.decodeFile(file.getPath()));
+        File file = photo(flat);
+        encoded = h.h.b.e.v(BitmapFactory.decodeFile(file.getPath()));
         navigate(new SearchScreen(file.getAbsolutePath(), encoded, true));
         assertTrue(current() instanceof PhotoSearchFragment);
         click(R.id.btnSearch);
+        return file;
+    }
+
+    @Test
+    public void searchReachesResultsAndAppendsHistory() throws Exception {
+        File file = search("/face_profiles.json", false);
         waitFor(() -> current() instanceof ResultsFragment);
         RecyclerView rows = (RecyclerView) view(R.id.rvProfiles);
         assertEquals(3, rows.getAdapter().getItemCount());
@@ -47,11 +56,7 @@ public class PhotoSearchTest extends AppTest {
 
     @Test
     public void noProfilesShowsAToastAndStillAppendsHistory() throws Exception {
-        startServer("/no_profiles.json");
-        launch(false);
-        File file = photo(false);
-        navigate(new SearchScreen(file.getAbsolutePath(), h.h.b.e.v(BitmapFactory.decodeFile(file.getPath())), true));
-        click(R.id.btnSearch);
+        search("/no_profiles.json", false);
         waitFor(() -> "Лица не обнаружены".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(current() instanceof PhotoSearchFragment);
         assertEquals(1, new LocalStore(context()).getList("history_items").size());
@@ -59,10 +64,7 @@ public class PhotoSearchTest extends AppTest {
 
     @Test
     public void tokenErrorIsIgnoredAndCloseGoesBack() throws Exception {
-        launch(false);
-        File file = photo(false);
-        navigate(new SearchScreen(file.getAbsolutePath(), h.h.b.e.v(BitmapFactory.decodeFile(file.getPath())), true));
-        click(R.id.btnSearch);
+        search(null, false);
         assertEquals(View.VISIBLE, view(R.id.layoutSearchProgress).getVisibility());
         assertEquals(View.GONE, view(R.id.layoutSearch).getVisibility());
         Thread.sleep(1000);
@@ -87,11 +89,7 @@ public class PhotoSearchTest extends AppTest {
 
     @Test
     public void flatPhotoHasNoFacesAndGoesBack() throws Exception {
-        startServer("/face_profiles.json");
-        launch(false);
-        File file = photo(true);
-        navigate(new SearchScreen(file.getAbsolutePath(), h.h.b.e.v(BitmapFactory.decodeFile(file.getPath())), true));
-        click(R.id.btnSearch);
+        search("/face_profiles.json", true);
         waitFor(() -> current() instanceof MainFragment);
         assertEquals("Лица на фотографии не обнаружены!", ShadowToast.getTextOfLatestToast());
     }

@@ -58,7 +58,7 @@ public final class PhotoSearchFragment extends Fragment {
     }
 
     /**
-     * Non-null only between onCreateView and M(); startSearch and onViewCreated read it without a
+     * Non-null only between onCreateView and onDestroyView; startSearch and onViewCreated read it without a
      * null check.
      */
     public ProfileItemBinding binding;
@@ -99,7 +99,7 @@ public final class PhotoSearchFragment extends Fragment {
 
     /**
      * Swaps the search row for the progress row, then starts the token request. The subscription
-     * goes into disposables so that M() can stop it.
+     * goes into disposables so that onDestroyView can stop it.
      */
     public static final void startSearch(PhotoSearchFragment photoSearchFragment) {
         LinearLayout layoutSearch = photoSearchFragment.binding.infoLayout;

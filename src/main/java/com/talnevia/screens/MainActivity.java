@@ -32,7 +32,7 @@ import java.util.Map;
 
 /**
  * Single activity that hosts screens in R.id.container. Navigation goes through the router shared
- * from App, and the navigator is attached only between p and onPause.
+ * from App, and the navigator is attached only between onResumeFragments and onPause.
  */
 public final class MainActivity extends AppCompatActivity {
 
@@ -190,7 +190,7 @@ public final class MainActivity extends AppCompatActivity {
         super.onPause();
         NavigatorHolder holder = this.navigatorHolder;
 
-        // Detaches the navigator while paused. p attaches it again.
+        // Detaches the navigator while paused. onResumeFragments attaches it again.
         holder.removeNavigator();
     }
 
