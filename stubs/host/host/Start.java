@@ -69,7 +69,7 @@ public class Start {
         }
     }
 
-    /** The fragment in the container, then each visible view that has an id, with its text. */
+    /** The fragment in the container, then each visible view that has an id or a text, with its text. */
     public static String describe(Activity activity) {
         StringBuilder screen = new StringBuilder("Screen: ").append(
                 ((FragmentActivity) activity).getSupportFragmentManager().findFragmentById(R.id.container).getClass().getName());
@@ -81,8 +81,9 @@ public class Start {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
-        if (view.getId() != View.NO_ID) {
-            screen.append("\n  ").append(view.getResources().getResourceEntryName(view.getId()));
+        if (view.getId() != View.NO_ID || view instanceof TextView) {
+            screen.append("\n  ").append(view.getId() == View.NO_ID ? view.getClass().getSimpleName()
+                    : view.getResources().getResourceEntryName(view.getId()));
             if (view instanceof TextView) {
                 screen.append(": \"").append(((TextView) view).getText()).append('"');
             }
