@@ -13,6 +13,8 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.core.content.FileProvider;
+
 import app.AppTest;
 import app.facesearch.ui.PhotoSearchFragment;
 import app.history.HistoryFragment;
@@ -93,7 +95,7 @@ public class MainFragmentTest extends AppTest {
         Activity picker = Robolectric.buildActivity(ImagePickerActivity.class, pick).setup().get();
         Intent getContent = shadowOf(picker).getNextStartedActivity();
         assertEquals(Intent.ACTION_GET_CONTENT, getContent.getAction());
-        Uri uri = Uri.fromFile(photo(false));
+        Uri uri = FileProvider.getUriForFile(activity, "com.app.fface.provider", photo(false));
         shadowOf(picker).receiveResult(getContent, Activity.RESULT_OK, new Intent().setData(uri));
         assertTrue(picker.isFinishing());
 

@@ -1,7 +1,6 @@
 package app.facesearch.ui;
 
 import android.graphics.drawable.Drawable;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -199,16 +198,16 @@ public final class PhotoSearchFragment extends Fragment {
             shapeableImageView2.setShapeAppearanceModel(build);
             com.bumptech.glide.RequestBuilder avatarRequest;
             // When filePath is true, the image argument is wrapped in a File; otherwise it is
-            // parsed as a Uri. Both image views get separate requests built the same way.
+            // loaded as a string. Both image views get separate requests built the same way.
             if ((Boolean) this.filePath$delegate.getValue()) {
                 File file = new File(getImageUri());
                 com.bumptech.glide.RequestBuilder photoRequest = com.bumptech.glide.Glide.with(requireContext()).asDrawable().load(file);
                 photoRequest.into(this.binding.photo);
                 avatarRequest = com.bumptech.glide.Glide.with(requireContext()).asDrawable().load(file);
             } else {
-                com.bumptech.glide.RequestBuilder<Drawable> photoRequest = com.bumptech.glide.Glide.with(requireContext()).load(Uri.parse(getImageUri()));
+                com.bumptech.glide.RequestBuilder<Drawable> photoRequest = com.bumptech.glide.Glide.with(requireContext()).load(getImageUri());
                 photoRequest.into(this.binding.photo);
-                avatarRequest = com.bumptech.glide.Glide.with(requireContext()).load(Uri.parse(getImageUri()));
+                avatarRequest = com.bumptech.glide.Glide.with(requireContext()).load(getImageUri());
             }
             avatarRequest.into(this.binding.avatar);
             androidx.fragment.app.FragmentActivity activity = requireActivity();

@@ -1,7 +1,6 @@
 package app.search.results;
 
 import android.graphics.drawable.Drawable;
-import android.net.Uri;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.view.LayoutInflater;
@@ -100,8 +99,8 @@ public final class ResultsFragment extends Fragment {
         // The hosting activity must be MainActivity, or this cast throws ClassCastException.
         MainActivity activity = (MainActivity) requireActivity();
         com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(requireContext());
-        // With no stored URI this parses an empty string, since UriProvider never returns null.
-        com.bumptech.glide.RequestBuilder<Drawable> request = requestManager.load(Uri.parse((String) imageUri.getValue()));
+        // With no stored URI this loads an empty string, since UriProvider never returns null.
+        com.bumptech.glide.RequestBuilder<Drawable> request = requestManager.load((String) imageUri.getValue());
         ResultsBinding binding = this.binding;
         g_2.c(binding);
         request.into(binding.photo);
