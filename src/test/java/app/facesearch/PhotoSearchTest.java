@@ -1,7 +1,7 @@
 package app.facesearch;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.BitmapFactory;
@@ -63,14 +63,13 @@ public class PhotoSearchTest extends AppTest {
     }
 
     @Test
-    public void tokenErrorIsIgnoredAndCloseGoesBack() throws Exception {
+    public void tokenErrorShowsTheSearchRowAgainAndCloseGoesBack() throws Exception {
         search(null, false);
-        assertEquals(View.VISIBLE, view(R.id.layoutSearchProgress).getVisibility());
-        assertEquals(View.GONE, view(R.id.layoutSearch).getVisibility());
-        Thread.sleep(1000);
-        idle();
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertTrue(current() instanceof PhotoSearchFragment);
-        assertNull(ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, view(R.id.layoutSearchProgress).getVisibility());
+        assertEquals(View.VISIBLE, view(R.id.layoutSearch).getVisibility());
+        assertFalse(((PhotoSearchFragment) current()).binding.avatar.animating);
         assertTrue(new LocalStore(context()).getList("history_items").isEmpty());
         click(R.id.btnClose);
         assertTrue(current() instanceof MainFragment);

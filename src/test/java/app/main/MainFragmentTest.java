@@ -2,6 +2,7 @@ package app.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,9 @@ import app.settings.SettingsFragment;
 
 import com.app.fface.R;
 import com.github.dhaval2404.imagepicker.ImagePickerActivity;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 
 import java.io.File;
 import java.io.FileWriter;
@@ -64,6 +68,24 @@ public class MainFragmentTest extends AppTest {
         assertEquals(photoFile.getAbsolutePath(), arguments.getString("image_uri"));
         assertTrue(arguments.getBoolean("file_path"));
         assertFalse(arguments.getString("converted_string").isEmpty());
+    }
+
+    @Test
+    public void leavingWhileTheCaptureIsEncodedStopsItsCallbacks() throws Exception {
+        // the io work waits until the test runs it, after the main screen's view is gone
+        TestScheduler io = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> io);
+        try {
+            Intent capture = openCamera();
+            assertTrue(photo(false).renameTo(((MainFragment) current()).photoFile));
+            shadowOf(activity).receiveResult(capture, Activity.RESULT_OK, null);
+            click(R.id.btnHistory);
+            io.triggerActions();
+            assertTrue(current() instanceof HistoryFragment);
+            assertNull(ShadowToast.getTextOfLatestToast());
+        } finally {
+            RxJavaPlugins.reset();
+        }
     }
 
     @Test

@@ -1,14 +1,25 @@
 package app.facesearch.ui;
 
+import android.view.View;
+
 /**
- * One shared instance serves as the error callback of the token request.
+ * Error callback of the token request.
  */
 public final class IgnoreErrorHandler<T> implements j.a.l.b {
-    public static final IgnoreErrorHandler INSTANCE = new IgnoreErrorHandler<>();
+    public final PhotoSearchFragment fragment;
 
-    // Errors while fetching the token are dropped silently.
+    public IgnoreErrorHandler(PhotoSearchFragment photoSearchFragment) {
+        this.fragment = photoSearchFragment;
+    }
+
+    // A failed token request swaps the progress row back for the search row, so the search can be
+    // tried again, and shows the error's message.
     @Override
     public void a(Object obj) {
         Throwable throwable = (Throwable) obj;
+        this.fragment.binding.avatar.setAnimating(false);
+        this.fragment.binding.tagsLayout.setVisibility(View.GONE);
+        this.fragment.binding.infoLayout.setVisibility(View.VISIBLE);
+        i.a.a.a.b(this.fragment.requireContext(), String.valueOf(throwable.getMessage())).show();
     }
 }

@@ -110,9 +110,9 @@ public final class PhotoSearchFragment extends Fragment {
         layoutSearchProgress.setVisibility(0);
         j.a.j.a disposables = photoSearchFragment.disposables;
         TokenServiceProvider tokenServiceProvider = TokenServiceProvider.INSTANCE;
-        // Token errors go to IgnoreErrorHandler, which ends the chain without any message.
+        // Token errors go to IgnoreErrorHandler, which shows the search row again with the error.
         disposables.d(((TokenApiService) TokenServiceProvider.tokenService.getValue()).getApiToken().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new TokenResponseHandler<>(photoSearchFragment), IgnoreErrorHandler.INSTANCE));
+                .subscribe(new TokenResponseHandler<>(photoSearchFragment), new IgnoreErrorHandler<>(photoSearchFragment)));
     }
 
     public final String getConvertedString() {
