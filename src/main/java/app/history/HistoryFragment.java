@@ -21,6 +21,8 @@ import com.talnevia.screens.MainActivity;
 import app.binding.ImageCardBinding;
 import app.state.storage.LocalStore;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 import java.util.ArrayList;
 
 import k.n.b.g_2;
@@ -30,7 +32,7 @@ import k.n.b.g_2;
  */
 public final class HistoryFragment extends Fragment {
 
-    public final j.a.j.a disposables;
+    public final CompositeDisposable disposables;
     public ImageCardBinding binding;
     public LocalStore store;
     public FastAdapter<HistoryItem> adapter;
@@ -39,7 +41,7 @@ public final class HistoryFragment extends Fragment {
     public HistoryFragment() {
         // The same layout that onCreateView inflates.
         super(R.layout.fragment_history);
-        disposables = new j.a.j.a();
+        disposables = new CompositeDisposable();
     }
 
     @Override
@@ -76,7 +78,7 @@ public final class HistoryFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        this.disposables.e();
+        this.disposables.clear();
         this.binding = null;
     }
 

@@ -25,6 +25,7 @@ import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Target;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import app.binding.LoadingBinding;
 import app.facesearch.ui.PhotoSearchFragment;
@@ -55,11 +56,11 @@ public final class MainFragment extends Fragment{
      * Holds the photo-processing subscription. It is cleared in onDestroyView so its callbacks
      * stop before the binding goes away.
      */
-    public final j.a.j.a disposables;
+    public final CompositeDisposable disposables;
 
     public MainFragment() {
         super(R.layout.fragment_main);
-        disposables = new j.a.j.a();
+        disposables = new CompositeDisposable();
     }
 
     @Nullable
@@ -77,7 +78,7 @@ public final class MainFragment extends Fragment{
         super.onDestroyView();
         // Disposing before binding is nulled matters because the progress callbacks require a
         // non-null binding.
-        disposables.e();
+        disposables.clear();
         binding = null;
     }
 
@@ -225,7 +226,7 @@ public final class MainFragment extends Fragment{
                         progressBar.setVisibility(View.GONE);
                     }
                 };
-                disposables.d(source.doOnSubscribe(showProgress).doOnTerminate(hideProgress).subscribe(new j.a.l.b() {
+                disposables.add(source.doOnSubscribe(showProgress).doOnTerminate(hideProgress).subscribe(new j.a.l.b() {
                     @Override
                     public void a(Object o) {
                         // Success delivers the encoded string. The camera path sends the file's

@@ -28,13 +28,12 @@ public final class FaceDetectCallback<T> implements j.a.l.b {
             DetectFacesResponse.Result.Face face = k.j.e.f(response.getResult().getFaces());
             String image = response.getResult().getImage();
             String accessToken = this.token;
-            j.a.j.a disposables = photoSearchFragment.disposables;
             ApiServiceProvider apiServiceProvider = ApiServiceProvider.INSTANCE;
             ApiService apiService = (ApiService) ApiServiceProvider.apiService.getValue();
             // The search sends the image string returned by detection, not the fragment's
             // convertedString.
             SearchFaceModel model = new SearchFaceModel(null, null, null, new SearchFaceModel.Params(face, image, null, null, 12), 7);
-            disposables.d(apiService.searchFace(accessToken, model).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SearchResultHandler<>(photoSearchFragment), SearchErrorLogger.INSTANCE));
+            photoSearchFragment.disposables.add(apiService.searchFace(accessToken, model).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SearchResultHandler<>(photoSearchFragment), SearchErrorLogger.INSTANCE));
             return;
         }
         // With no faces, a message is shown and the router's b() is called. No search runs and no

@@ -23,6 +23,8 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import com.google.android.material.shape.ShapeAppearanceModel;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 import java.io.File;
 import java.util.Objects;
 
@@ -61,7 +63,7 @@ public final class PhotoSearchFragment extends Fragment {
      * null check.
      */
     public ProfileItemBinding binding;
-    public final j.a.j.a disposables;
+    public final CompositeDisposable disposables;
     public final Lazy convertedString$delegate;
     public final Lazy imageUri$delegate;
     public LocalStore tinyDB;
@@ -89,7 +91,7 @@ public final class PhotoSearchFragment extends Fragment {
 
     public PhotoSearchFragment() {
         super(com.app.fface.R.layout.fragment_search_face);
-        this.disposables = new j.a.j.a();
+        this.disposables = new CompositeDisposable();
         // Index 0 reads "converted_string" and 1 reads "image_uri"; any other index throws inside
         // ArgumentLookup.
         this.convertedString$delegate = j.a.n.a.E(new ArgumentLookup(0, this));
@@ -108,10 +110,9 @@ public final class PhotoSearchFragment extends Fragment {
         LinearLayout layoutSearchProgress = photoSearchFragment.binding.tagsLayout;
         // 0 is View.VISIBLE.
         layoutSearchProgress.setVisibility(0);
-        j.a.j.a disposables = photoSearchFragment.disposables;
         TokenServiceProvider tokenServiceProvider = TokenServiceProvider.INSTANCE;
         // Token errors go to IgnoreErrorHandler, which shows the search row again with the error.
-        disposables.d(((TokenApiService) TokenServiceProvider.tokenService.getValue()).getApiToken().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        photoSearchFragment.disposables.add(((TokenApiService) TokenServiceProvider.tokenService.getValue()).getApiToken().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new TokenResponseHandler<>(photoSearchFragment), new IgnoreErrorHandler<>(photoSearchFragment)));
     }
 
@@ -176,7 +177,7 @@ public final class PhotoSearchFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        this.disposables.e();
+        this.disposables.clear();
         this.binding = null;
     }
 

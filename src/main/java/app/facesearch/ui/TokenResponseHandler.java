@@ -21,11 +21,10 @@ public final class TokenResponseHandler<T> implements j.a.l.b {
         TokenResponse response = (TokenResponse) obj;
         PhotoSearchFragment photoSearchFragment = this.fragment;
         String token = response.getToken();
-        j.a.j.a disposables = photoSearchFragment.disposables;
         ApiServiceProvider apiServiceProvider = ApiServiceProvider.INSTANCE;
         // The same token is handed to FaceDetectCallback for the later search call; detection
         // errors are only logged.
-        disposables.d(((ApiService) ApiServiceProvider.apiService.getValue())
+        photoSearchFragment.disposables.add(((ApiService) ApiServiceProvider.apiService.getValue())
                 .getInfo(token, new DetectFacesModel(null, null, null, new DetectFacesModel.Params(photoSearchFragment.getConvertedString()), 7))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new FaceDetectCallback<>(photoSearchFragment, token), DetectErrorLogger.INSTANCE));
     }

@@ -24,6 +24,8 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.mikepenz.fastadapter.FastAdapter;
 import com.mikepenz.fastadapter.adapters.ItemAdapter;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 import java.util.ArrayList;
 
 import k.n.b.g_2;
@@ -35,7 +37,7 @@ public final class ResultsFragment extends Fragment {
      */
     public final kotlin.Lazy result = j.a.n.a.E(new ResultProvider());
     public final kotlin.Lazy imageUri = j.a.n.a.E(new UriProvider());
-    public final j.a.j.a disposables;
+    public final CompositeDisposable disposables;
     public ResultsBinding binding;
 
     public ItemAdapter<ProfileItem> itemAdapter;
@@ -43,7 +45,7 @@ public final class ResultsFragment extends Fragment {
 
     public ResultsFragment() {
         super(R.layout.fragment_results);
-        this.disposables = new j.a.j.a();
+        this.disposables = new CompositeDisposable();
     }
 
     @Override
@@ -87,7 +89,7 @@ public final class ResultsFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        this.disposables.e();
+        this.disposables.clear();
         // The binding is null from here on, which is why view code re-reads this.binding each time
         // instead of keeping its own copy.
         this.binding = null;

@@ -28,6 +28,8 @@ import kotlin.reflect.KClass;
 import com.github.terrakok.cicerone.NavigatorHolder;
 import com.github.terrakok.cicerone.androidx.AppNavigator;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 import java.util.Map;
 
 /**
@@ -47,7 +49,7 @@ public final class MainActivity extends AppCompatActivity {
         this.router.exit();
     }
 
-    public final j.a.j.a disposables = new j.a.j.a();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public void onCreate(final Bundle savedInstanceState) {
@@ -180,7 +182,7 @@ public final class MainActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        this.disposables.e();
+        this.disposables.clear();
 
         this.iapConnector.a().e();
     }
