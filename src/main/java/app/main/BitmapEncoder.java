@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import h.h.b.e;
 
-import j.a.l.c;
+import io.reactivex.functions.Function;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,11 +12,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Stateless Bitmap-to-String mapping shared through INSTANCE. A null bitmap fails the parameter
  * check.
  */
-public final class BitmapEncoder<T, R> implements c {
+public final class BitmapEncoder<T, R> implements Function {
     public static final BitmapEncoder INSTANCE = new BitmapEncoder<>();
 
     @Override
-    public Object a(Object v) {
+    public Object apply(Object v) {
         Bitmap it = (Bitmap) v;
         Intrinsics.checkNotNullParameter(it, "it");
         return e.v(it);

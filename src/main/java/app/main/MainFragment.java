@@ -26,6 +26,8 @@ import com.squareup.picasso.Target;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
 import app.binding.LoadingBinding;
 import app.facesearch.ui.PhotoSearchFragment;
@@ -206,9 +208,9 @@ public final class MainFragment extends Fragment{
                 Observable source = fromCallable.map(encoder).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                 // Shows the progress bar when the pipeline is subscribed. hideProgress below
                 // undoes it.
-                j.a.l.b showProgress = new j.a.l.b() {
+                Consumer showProgress = new Consumer() {
                     @Override
-                    public void a(Object o) {
+                    public void accept(Object o) {
                         LoadingBinding currentBinding = MainFragment.this.binding;
                         Intrinsics.checkNotNull(currentBinding);
                         ProgressBar progressBar = currentBinding.progressPhoto;
@@ -216,7 +218,7 @@ public final class MainFragment extends Fragment{
                         progressBar.setVisibility(View.VISIBLE);
                     }
                 };
-                j.a.l.a hideProgress = new j.a.l.a() {
+                Action hideProgress = new Action() {
                     @Override
                     public final void run() {
                         LoadingBinding currentBinding = MainFragment.this.binding;
@@ -226,9 +228,9 @@ public final class MainFragment extends Fragment{
                         progressBar.setVisibility(View.GONE);
                     }
                 };
-                disposables.add(source.doOnSubscribe(showProgress).doOnTerminate(hideProgress).subscribe(new j.a.l.b() {
+                disposables.add(source.doOnSubscribe(showProgress).doOnTerminate(hideProgress).subscribe(new Consumer() {
                     @Override
-                    public void a(Object o) {
+                    public void accept(Object o) {
                         // Success delivers the encoded string. The camera path sends the file's
                         // absolute path with flag true, unlike the gallery path, which sends a URI
                         // string.
@@ -243,9 +245,9 @@ public final class MainFragment extends Fragment{
                         Intrinsics.checkNotNullParameter(converted, "convertedString");
                         screenRouter.navigateTo(new SearchScreen(absolutePath, converted, true));
                     }
-                }, new j.a.l.b() {
+                }, new Consumer() {
                     @Override
-                    public void a(Object o) {
+                    public void accept(Object o) {
                         i.a.a.a.b(MainFragment.this.requireContext(),
                                 "Произошла ошибка при создании фото").show();
                     }

@@ -2,14 +2,16 @@ package app.facesearch.ui;
 
 import android.util.Log;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Logs detection failures under tag "Photos"; a null message becomes "null".
  */
-public final class DetectErrorLogger<T> implements j.a.l.b {
+public final class DetectErrorLogger<T> implements Consumer {
     public static final DetectErrorLogger INSTANCE = new DetectErrorLogger<>();
 
     @Override
-    public void a(Object obj) {
+    public void accept(Object obj) {
         String valueOf = String.valueOf(((Throwable) obj).getMessage());
         Log.d("Photos", valueOf);
     }

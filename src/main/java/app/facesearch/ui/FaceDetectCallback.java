@@ -7,11 +7,13 @@ import com.talnevia.data.response.DetectFacesResponse;
 import com.talnevia.network.ApiService;
 import com.talnevia.util.App;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Handles the face-detection reply. With at least one face, it starts the profile search using the
  * token from the previous step.
  */
-public final class FaceDetectCallback<T> implements j.a.l.b {
+public final class FaceDetectCallback<T> implements Consumer {
     public final PhotoSearchFragment fragment;
     public final String token;
 
@@ -21,7 +23,7 @@ public final class FaceDetectCallback<T> implements j.a.l.b {
     }
 
     @Override
-    public void a(Object obj) {
+    public void accept(Object obj) {
         DetectFacesResponse response = (DetectFacesResponse) obj;
         if (!response.getResult().getFaces().isEmpty()) {
             PhotoSearchFragment photoSearchFragment = this.fragment;

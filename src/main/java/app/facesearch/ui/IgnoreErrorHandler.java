@@ -2,10 +2,12 @@ package app.facesearch.ui;
 
 import android.view.View;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Error callback of the token request.
  */
-public final class IgnoreErrorHandler<T> implements j.a.l.b {
+public final class IgnoreErrorHandler<T> implements Consumer {
     public final PhotoSearchFragment fragment;
 
     public IgnoreErrorHandler(PhotoSearchFragment photoSearchFragment) {
@@ -15,7 +17,7 @@ public final class IgnoreErrorHandler<T> implements j.a.l.b {
     // A failed token request swaps the progress row back for the search row, so the search can be
     // tried again, and shows the error's message.
     @Override
-    public void a(Object obj) {
+    public void accept(Object obj) {
         Throwable throwable = (Throwable) obj;
         this.fragment.binding.avatar.setAnimating(false);
         this.fragment.binding.tagsLayout.setVisibility(View.GONE);

@@ -2,14 +2,16 @@ package app.facesearch.ui;
 
 import android.util.Log;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Logs search failures under tag "Photos"; a null message becomes "null".
  */
-public final class SearchErrorLogger<T> implements j.a.l.b {
+public final class SearchErrorLogger<T> implements Consumer {
     public static final SearchErrorLogger INSTANCE = new SearchErrorLogger<>();
 
     @Override
-    public void a(Object obj) {
+    public void accept(Object obj) {
         String valueOf = String.valueOf(((Throwable) obj).getMessage());
         Log.d("Photos", valueOf);
     }

@@ -9,10 +9,12 @@ import com.talnevia.util.App;
 
 import java.util.ArrayList;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Final step: opens the results screen when profiles came back, and otherwise shows a message.
  */
-public final class SearchResultHandler<T> implements j.a.l.b {
+public final class SearchResultHandler<T> implements Consumer {
     public final PhotoSearchFragment fragment;
 
     public SearchResultHandler(PhotoSearchFragment photoSearchFragment) {
@@ -20,7 +22,7 @@ public final class SearchResultHandler<T> implements j.a.l.b {
     }
 
     @Override
-    public void a(Object obj) {
+    public void accept(Object obj) {
         SearchFaceResponse response = (SearchFaceResponse) obj;
         if (!response.getResult().getProfiles().isEmpty()) {
             com.github.terrakok.cicerone.Router router = App.getInstance().getRouter();

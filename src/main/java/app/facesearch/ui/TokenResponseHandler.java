@@ -6,10 +6,12 @@ import com.talnevia.data.request.DetectFacesModel;
 import com.talnevia.data.response.TokenResponse;
 import com.talnevia.network.ApiService;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Second step: uses the fetched token to request face detection on the fragment's convertedString.
  */
-public final class TokenResponseHandler<T> implements j.a.l.b {
+public final class TokenResponseHandler<T> implements Consumer {
     public final PhotoSearchFragment fragment;
 
     public TokenResponseHandler(PhotoSearchFragment photoSearchFragment) {
@@ -17,7 +19,7 @@ public final class TokenResponseHandler<T> implements j.a.l.b {
     }
 
     @Override
-    public void a(Object obj) {
+    public void accept(Object obj) {
         TokenResponse response = (TokenResponse) obj;
         PhotoSearchFragment photoSearchFragment = this.fragment;
         String token = response.getToken();
