@@ -27,6 +27,8 @@ import java.util.ArrayList;
 
 import k.n.b.g_2;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Lists the saved history entries. Each entry can be opened in photo search or deleted.
  */
@@ -114,7 +116,7 @@ public final class HistoryFragment extends Fragment {
         Context context2 = requireContext();
         // Entries are shown in stored order. An empty stored list gives an empty screen.
         ArrayList<HistoryModel> historyItems = new LocalStore(context2).getList("history_items");
-        ArrayList<HistoryItem> items = new ArrayList<>(j.a.n.a.m(historyItems, 10));
+        ArrayList<HistoryItem> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(historyItems, 10));
         for (HistoryModel model : historyItems) {
             items.add(new HistoryItem(model));
         }

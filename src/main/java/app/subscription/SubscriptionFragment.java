@@ -23,6 +23,7 @@ import app.main.MainScreen;
 import d.b.a.k_2;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -39,7 +40,7 @@ public final class SubscriptionFragment extends Fragment {
     public SubscriptionFragment() {
         super(R.layout.fragment_subscription);
 
-        fromSlider = j.a.n.a.E(new Function0<Boolean>() {
+        fromSlider = LazyKt.lazy(new Function0<Boolean>() {
             @Override
             public Boolean invoke() {
                 Bundle arguments = getArguments();

@@ -9,6 +9,8 @@ import com.talnevia.util.App;
 
 import io.reactivex.functions.Consumer;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Handles the face-detection reply. With at least one face, it starts the profile search using the
  * token from the previous step.
@@ -27,7 +29,7 @@ public final class FaceDetectCallback<T> implements Consumer {
         DetectFacesResponse response = (DetectFacesResponse) obj;
         if (!response.getResult().getFaces().isEmpty()) {
             PhotoSearchFragment photoSearchFragment = this.fragment;
-            DetectFacesResponse.Result.Face face = k.j.e.f(response.getResult().getFaces());
+            DetectFacesResponse.Result.Face face = CollectionsKt.first(response.getResult().getFaces());
             String image = response.getResult().getImage();
             String accessToken = this.token;
             ApiServiceProvider apiServiceProvider = ApiServiceProvider.INSTANCE;

@@ -29,6 +29,7 @@ import java.io.File;
 import java.util.Objects;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Lambda;
@@ -70,7 +71,7 @@ public final class PhotoSearchFragment extends Fragment {
     /**
      * As a kotlin.Lazy, the flag is read from the bundle on the first getValue() only.
      */
-    public final Lazy filePath$delegate = j.a.n.a.E(new FilePathFlag());
+    public final Lazy filePath$delegate = LazyKt.lazy(new FilePathFlag());
 
     // Tells whether the image argument is a local file path rather than a URI.
     private final class FilePathFlag extends Lambda<Boolean> implements Function0<Boolean> {
@@ -94,8 +95,8 @@ public final class PhotoSearchFragment extends Fragment {
         this.disposables = new CompositeDisposable();
         // Index 0 reads "converted_string" and 1 reads "image_uri"; any other index throws inside
         // ArgumentLookup.
-        this.convertedString$delegate = j.a.n.a.E(new ArgumentLookup(0, this));
-        this.imageUri$delegate = j.a.n.a.E(new ArgumentLookup(1, this));
+        this.convertedString$delegate = LazyKt.lazy(new ArgumentLookup(0, this));
+        this.imageUri$delegate = LazyKt.lazy(new ArgumentLookup(1, this));
     }
 
     /**

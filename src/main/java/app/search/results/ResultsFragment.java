@@ -30,13 +30,16 @@ import java.util.ArrayList;
 
 import k.n.b.g_2;
 
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+
 public final class ResultsFragment extends Fragment {
     /**
      * Both values come from the fragment arguments, so they are only usable after ResultsScreen
      * has attached its bundle.
      */
-    public final kotlin.Lazy result = j.a.n.a.E(new ResultProvider());
-    public final kotlin.Lazy imageUri = j.a.n.a.E(new UriProvider());
+    public final kotlin.Lazy result = LazyKt.lazy(new ResultProvider());
+    public final kotlin.Lazy imageUri = LazyKt.lazy(new UriProvider());
     public final CompositeDisposable disposables;
     public ResultsBinding binding;
 
@@ -133,7 +136,7 @@ public final class ResultsFragment extends Fragment {
             // One ProfileItem per profile, in response order. An empty profile list gives an empty
             // list and no rows.
             Iterable profiles = ((SearchFaceResponse.Result) result.getValue()).getProfiles();
-            ArrayList<ProfileItem> items = new ArrayList<>(j.a.n.a.m(profiles, 10));
+            ArrayList<ProfileItem> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(profiles, 10));
             for (SearchFaceResponse.Result.Profile profile : (Iterable<SearchFaceResponse.Result.Profile>) profiles) {
                 items.add(new ProfileItem(profile));
             }

@@ -5,6 +5,7 @@ import com.talnevia.network.ApiService;
 import com.talnevia.util.App;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
@@ -16,7 +17,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public final class ApiServiceProvider {
     public static final ApiServiceProvider INSTANCE = new ApiServiceProvider();
 
-    public static final Lazy apiService = j.a.n.a.E(() -> create(R.string.api_base_url, ApiService.class));
+    public static final Lazy apiService = LazyKt.lazy(() -> create(R.string.api_base_url, ApiService.class));
 
     // Gson reads and writes the bodies, and each call is returned as an Observable.
     static <T> T create(int baseUrl, Class<T> service) {

@@ -4,6 +4,7 @@ import com.app.fface.R;
 import com.talnevia.network.TokenApiService;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Holds the client that fetches the API token, made on first use with the base URL from
@@ -12,5 +13,5 @@ import kotlin.Lazy;
 public final class TokenServiceProvider {
     public static final TokenServiceProvider INSTANCE = new TokenServiceProvider();
 
-    public static final Lazy tokenService = j.a.n.a.E(() -> ApiServiceProvider.create(R.string.token_base_url, TokenApiService.class));
+    public static final Lazy tokenService = LazyKt.lazy(() -> ApiServiceProvider.create(R.string.token_base_url, TokenApiService.class));
 }

@@ -21,6 +21,7 @@ import d.b.a.k_2;
 import d.b.a.m_2;
 
 import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
@@ -62,7 +63,7 @@ public final class MainActivity extends AppCompatActivity {
                 this,
                 EmptyList.INSTANCE,
                 EmptyList.INSTANCE,
-                j.a.n.a.F(getString(R.string.monthly_subscription_id)),
+                CollectionsKt.listOf(getString(R.string.monthly_subscription_id)),
                 getString(R.string.licenseKey),
                 true);
 
