@@ -2,8 +2,6 @@ package app.main;
 
 import android.graphics.Bitmap;
 
-import h.h.b.e;
-
 import io.reactivex.functions.Function;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -19,6 +17,6 @@ public final class BitmapEncoder<T, R> implements Function {
     public Object apply(Object v) {
         Bitmap it = (Bitmap) v;
         Intrinsics.checkNotNullParameter(it, "it");
-        return e.v(it);
+        return Base64Jpeg.encode(it);
     }
 }

@@ -173,7 +173,7 @@ public final class MainFragment extends Fragment{
                 Target callback = galleryTarget = new Target() {
                     @Override
                     public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
-                        String c = h.h.b.e.v(bitmap);
+                        String c = Base64Jpeg.encode(bitmap);
                         Router screenRouter = MainFragment.getRouter(MainFragment.this);
                         PhotoSearchFragment.Companion companion = PhotoSearchFragment.Companion;
                         String uriString = imageUri != null ? imageUri.toString() : null;

@@ -35,7 +35,7 @@ public class PhotoSearchTest extends AppTest {
         }
         launch(false);
         File file = photo(flat);
-        encoded = h.h.b.e.v(BitmapFactory.decodeFile(file.getPath()));
+        encoded = app.main.Base64Jpeg.encode(BitmapFactory.decodeFile(file.getPath()));
         navigate(new SearchScreen(file.getAbsolutePath(), encoded, true));
         assertTrue(current() instanceof PhotoSearchFragment);
         click(R.id.btnSearch);
