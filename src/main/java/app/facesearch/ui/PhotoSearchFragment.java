@@ -34,8 +34,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Lambda;
 
-import unnamed.ClickDispatcher;
-
 import xyz.schwaab.avvylib.AvatarView;
 
 /**

@@ -1,8 +1,6 @@
-package unnamed;
+package app.facesearch.ui;
 
 import android.view.View;
-
-import app.facesearch.ui.PhotoSearchFragment;
 
 import com.talnevia.screens.MainActivity;
 
