@@ -33,6 +33,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import com.talnevia.screens.BaseScreen;
+
 /** Runs the app as its manifest joins it: App, MainActivity, the real router and fragments. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
@@ -88,7 +90,7 @@ public abstract class AppTest {
         idle();
     }
 
-    protected void navigate(o.a.a.g.a.b screen) {
+    protected void navigate(BaseScreen screen) {
         App.getInstance().getRouter().navigateTo(screen);
         idle();
     }

@@ -2,13 +2,15 @@ package app.history;
 
 import androidx.fragment.app.Fragment;
 
+import com.talnevia.screens.BaseScreen;
+
 /**
- * Screen entry for the history list. Each call to a() builds a new HistoryFragment.
+ * Screen entry for the history list. Each call to createFragment() builds a new HistoryFragment.
  */
-public final class HistoryScreen extends o.a.a.g.a.b {
+public final class HistoryScreen extends BaseScreen {
 
     @Override
-    public Fragment a() {
+    public Fragment createFragment() {
         return new HistoryFragment();
     }
 }

@@ -2,13 +2,15 @@ package app.intro;
 
 import androidx.fragment.app.Fragment;
 
+import com.talnevia.screens.BaseScreen;
+
 /**
- * First intro screen. Each call to a() builds a new fragment.
+ * First intro screen. Each call to createFragment() builds a new fragment.
  */
-public final class IntroOneScreen extends o.a.a.g.a.b {
+public final class IntroOneScreen extends BaseScreen {
 
     @Override
-    public Fragment a() {
+    public Fragment createFragment() {
         return new IntroOneFragment();
     }
 }

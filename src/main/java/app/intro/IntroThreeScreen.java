@@ -2,13 +2,15 @@ package app.intro;
 
 import androidx.fragment.app.Fragment;
 
+import com.talnevia.screens.BaseScreen;
+
 /**
- * Last intro screen. Each call to a() builds a new fragment.
+ * Last intro screen. Each call to createFragment() builds a new fragment.
  */
-public final class IntroThreeScreen extends o.a.a.g.a.b {
+public final class IntroThreeScreen extends BaseScreen {
 
     @Override
-    public Fragment a() {
+    public Fragment createFragment() {
         return new IntroThreeFragment();
     }
 }

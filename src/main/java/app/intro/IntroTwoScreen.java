@@ -2,13 +2,15 @@ package app.intro;
 
 import androidx.fragment.app.Fragment;
 
+import com.talnevia.screens.BaseScreen;
+
 /**
- * Second intro screen. Each call to a() builds a new fragment.
+ * Second intro screen. Each call to createFragment() builds a new fragment.
  */
-public final class IntroTwoScreen extends o.a.a.g.a.b {
+public final class IntroTwoScreen extends BaseScreen {
 
     @Override
-    public Fragment a() {
+    public Fragment createFragment() {
         return new IntroTwoFragment();
     }
 }

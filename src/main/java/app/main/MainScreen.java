@@ -2,12 +2,14 @@ package app.main;
 
 import androidx.fragment.app.Fragment;
 
+import com.talnevia.screens.BaseScreen;
+
 /**
- * Screen entry. a() builds a new MainFragment on every call.
+ * Screen entry. createFragment() builds a new MainFragment on every call.
  */
-public final class MainScreen extends o.a.a.g.a.b {
+public final class MainScreen extends BaseScreen {
     @Override
-    public Fragment a() {
+    public Fragment createFragment() {
         return new MainFragment();
     }
 }

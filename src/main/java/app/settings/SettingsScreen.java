@@ -2,12 +2,14 @@ package app.settings;
 
 import androidx.fragment.app.Fragment;
 
+import com.talnevia.screens.BaseScreen;
+
 /**
- * Screen entry. a() builds a new SettingsFragment on every call.
+ * Screen entry. createFragment() builds a new SettingsFragment on every call.
  */
-public final class SettingsScreen extends o.a.a.g.a.b {
+public final class SettingsScreen extends BaseScreen {
     @Override
-    public Fragment a() {
+    public Fragment createFragment() {
         return new SettingsFragment();
     }
 }

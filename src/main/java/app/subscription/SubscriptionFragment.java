@@ -33,7 +33,7 @@ public final class SubscriptionFragment extends Fragment {
 
     /**
      * Computed on first use, not in the constructor, because the bundle is attached only after
-     * construction (see SubscriptionScreen.a).
+     * construction (see SubscriptionScreen.createFragment).
      */
     public final Lazy fromSlider;
 

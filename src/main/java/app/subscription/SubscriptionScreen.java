@@ -4,15 +4,17 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
+import com.talnevia.screens.BaseScreen;
+
 /**
  * Экран подписки для навигации
  */
-public final class SubscriptionScreen extends o.a.a.g.a.b {
+public final class SubscriptionScreen extends BaseScreen {
 
     public final boolean fromSlider;
 
     @Override
-    public Fragment a() {
+    public Fragment createFragment() {
         Fragment fragment = new SubscriptionFragment();
         Bundle bundle = new Bundle();
         // "from_slider" must match the key that SubscriptionFragment.fromSlider reads. A mismatch

@@ -36,6 +36,8 @@ import kotlin.jvm.internal.Lambda;
 
 import xyz.schwaab.avvylib.AvatarView;
 
+import com.talnevia.screens.BaseScreen;
+
 /**
  * Shows the chosen photo and runs the search as a chain: fetch a token, detect faces in
  * convertedString, then search profiles. Each step is started from the previous step's success
@@ -48,7 +50,7 @@ public final class PhotoSearchFragment extends Fragment {
         public Companion(DefaultConstructorMarker marker) {
         }
 
-        public static o.a.a.g.a.b create(Companion companion, String imageUri, String convertedString, boolean filePath, int mask) {
+        public static BaseScreen create(Companion companion, String imageUri, String convertedString, boolean filePath, int mask) {
             // Bit 4 of the mask means filePath was left out and defaults to false.
             if ((mask & 4) != 0) {
                 filePath = false;

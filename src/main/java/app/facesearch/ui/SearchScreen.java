@@ -4,10 +4,12 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
+import com.talnevia.screens.BaseScreen;
+
 /**
  * Holds the three search arguments and packs them into a new PhotoSearchFragment's bundle.
  */
-public final class SearchScreen extends o.a.a.g.a.b {
+public final class SearchScreen extends BaseScreen {
     public final String convertedString;
     public final String imageUri;
     public final boolean filePath;
@@ -19,7 +21,7 @@ public final class SearchScreen extends o.a.a.g.a.b {
     }
 
     @Override
-    public Fragment a() {
+    public Fragment createFragment() {
         PhotoSearchFragment photoSearchFragment = new PhotoSearchFragment();
         Bundle bundle = new Bundle();
         // These keys must match those read by ArgumentLookup and FilePathFlag.

@@ -6,7 +6,9 @@ import androidx.fragment.app.Fragment;
 
 import com.talnevia.data.response.SearchFaceResponse;
 
-public final class ResultsScreen extends o.a.a.g.a.b {
+import com.talnevia.screens.BaseScreen;
+
+public final class ResultsScreen extends BaseScreen {
     public final String imageUri;
     public final SearchFaceResponse.Result result;
 
@@ -16,7 +18,7 @@ public final class ResultsScreen extends o.a.a.g.a.b {
     }
 
     @Override
-    public Fragment a() {
+    public Fragment createFragment() {
         Fragment fragment = new ResultsFragment();
         Bundle bundle = new Bundle();
         bundle.putString("image_search_uri", imageUri);

@@ -1,4 +1,4 @@
-package o.a.a.g.a;
+package com.talnevia.screens;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentFactory;
@@ -6,15 +6,15 @@ import androidx.fragment.app.FragmentFactory;
 import com.github.terrakok.cicerone.androidx.FragmentScreen;
 
 /**
- * Forwarding class: the screen base class under the name the first commit extends; Cicerone's
- * FragmentScreen makes its fragment with a().
+ * Base of the app's screens: Cicerone's FragmentScreen, whose fragment each screen makes with
+ * createFragment().
  */
-public abstract class b implements FragmentScreen {
-    public abstract Fragment a();
+public abstract class BaseScreen implements FragmentScreen {
+    public abstract Fragment createFragment();
 
     @Override
     public Fragment createFragment(FragmentFactory factory) {
-        return a();
+        return createFragment();
     }
 
     @Override
