@@ -39,6 +39,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.github.terrakok.cicerone.Router;
 
+import es.dmoral.toasty.Toasty;
+
 /**
  * Home screen. A photo is captured with the camera or picked from the gallery, then a search
  * screen opens with the image and its encoded string.
@@ -248,13 +250,13 @@ public final class MainFragment extends Fragment{
                 }, new Consumer() {
                     @Override
                     public void accept(Object o) {
-                        i.a.a.a.b(MainFragment.this.requireContext(),
+                        Toasty.error(MainFragment.this.requireContext(),
                                 "Произошла ошибка при создании фото").show();
                     }
                 }));
                 return;
             }
-            toast = i.a.a.a.b(requireContext(), "Произошла ошибка при создании фото");
+            toast = Toasty.error(requireContext(), "Произошла ошибка при создании фото");
         }
         toast.show();
     }

@@ -13,7 +13,7 @@ import com.talnevia.util.App;
 import app.state.SubscriptionState;
 import app.subscription.SubscriptionScreen;
 
-import i.a.a.a;
+import es.dmoral.toasty.Toasty;
 
 import java.util.Objects;
 
@@ -99,7 +99,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 settingsFragment = (SettingsFragment) owner;
                 context = settingsFragment.requireContext();
                 message = "Подписка активна!";
-                a.c(context, message).show();
+                Toasty.success(context, message).show();
             } else {
                 App.getInstance().getRouter().navigateTo(
                         new SubscriptionScreen(false));

@@ -11,6 +11,8 @@ import io.reactivex.functions.Consumer;
 
 import kotlin.collections.CollectionsKt;
 
+import es.dmoral.toasty.Toasty;
+
 /**
  * Handles the face-detection reply. With at least one face, it starts the profile search using the
  * token from the previous step.
@@ -42,7 +44,7 @@ public final class FaceDetectCallback<T> implements Consumer {
         }
         // With no faces, a message is shown and the router's b() is called. No search runs and no
         // history entry is written.
-        i.a.a.a.b(this.fragment.requireContext(), "Лица на фотографии не обнаружены!").show();
+        Toasty.error(this.fragment.requireContext(), "Лица на фотографии не обнаружены!").show();
         App.getInstance().getRouter().exit();
     }
 }

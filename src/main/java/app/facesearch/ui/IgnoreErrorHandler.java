@@ -4,6 +4,8 @@ import android.view.View;
 
 import io.reactivex.functions.Consumer;
 
+import es.dmoral.toasty.Toasty;
+
 /**
  * Error callback of the token request.
  */
@@ -22,6 +24,6 @@ public final class IgnoreErrorHandler<T> implements Consumer {
         this.fragment.binding.avatar.setAnimating(false);
         this.fragment.binding.tagsLayout.setVisibility(View.GONE);
         this.fragment.binding.infoLayout.setVisibility(View.VISIBLE);
-        i.a.a.a.b(this.fragment.requireContext(), String.valueOf(throwable.getMessage())).show();
+        Toasty.error(this.fragment.requireContext(), String.valueOf(throwable.getMessage())).show();
     }
 }

@@ -38,6 +38,8 @@ import xyz.schwaab.avvylib.AvatarView;
 
 import com.talnevia.screens.BaseScreen;
 
+import es.dmoral.toasty.Toasty;
+
 /**
  * Shows the chosen photo and runs the search as a chain: fetch a token, detect faces in
  * convertedString, then search profiles. Each step is started from the previous step's success
@@ -222,6 +224,6 @@ public final class PhotoSearchFragment extends Fragment {
             return;
         }
         // Reached when either argument is empty; no click listeners are set here in that case.
-        i.a.a.a.b(requireContext(), "Ошибка выбора изображения").show();
+        Toasty.error(requireContext(), "Ошибка выбора изображения").show();
     }
 }

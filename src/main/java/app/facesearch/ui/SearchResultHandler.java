@@ -11,6 +11,8 @@ import java.util.ArrayList;
 
 import io.reactivex.functions.Consumer;
 
+import es.dmoral.toasty.Toasty;
+
 /**
  * Final step: opens the results screen when profiles came back, and otherwise shows a message.
  */
@@ -33,7 +35,7 @@ public final class SearchResultHandler<T> implements Consumer {
             // ResultsScreen gets the fragment's imageUri, not the detection image string.
             router.navigateTo(new ResultsScreen(imageUri, result));
         } else {
-            i.a.a.a.b(this.fragment.requireContext(), "Лица не обнаружены").show();
+            Toasty.error(this.fragment.requireContext(), "Лица не обнаружены").show();
         }
         // A history entry is appended in both branches without a duplicate check, so repeating a
         // search adds another entry.

@@ -33,6 +33,8 @@ import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.Map;
 
+import es.dmoral.toasty.Toasty;
+
 /**
  * Single activity that hosts screens in R.id.container. Navigation goes through the router shared
  * from App, and the navigator is attached only between onResumeFragments and onPause.
@@ -88,7 +90,7 @@ public final class MainActivity extends AppCompatActivity {
                     public void c(String s) {
                         // Any product id other than the monthly one is ignored.
                         if (Intrinsics.areEqual(s, getString(R.string.monthly_subscription_id))) {
-                            i.a.a.a.c(MainActivity.this, "Подписка успешна!").show();
+                            Toasty.success(MainActivity.this, "Подписка успешна!").show();
                             SubscriptionState.subscribed = true;
                             // Navigation happens only if the subscription screen is the fragment
                             // currently in the container. Otherwise the user stays where they are.
