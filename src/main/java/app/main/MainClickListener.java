@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import com.github.dhaval2404.imagepicker.ImagePickerActivity;
+import com.github.dhaval2404.imagepicker.constant.ImageProvider;
 
 import app.history.HistoryScreen;
 import app.settings.SettingsScreen;
@@ -53,7 +54,7 @@ public final class MainClickListener implements View.OnClickListener {
                 // The picker is configured only through these extras, so the keys must match what
                 // ImagePickerActivity reads from the intent.
                 String[] mimeTypes = {};
-                d.e.a.a.a.a imageProvider = d.e.a.a.a.a.GALLERY;
+                ImageProvider imageProvider = ImageProvider.GALLERY;
                 Intent intent = new Intent(context, ImagePickerActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("extra.image_provider", imageProvider);

@@ -5,6 +5,8 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.github.dhaval2404.imagepicker.constant.ImageProvider;
+
 /**
  * Stand-in for the image picker library's activity (not served here). For GALLERY it asks the
  * system for an image and hands the picked uri back with RESULT_OK; a failure comes back as
@@ -18,7 +20,7 @@ public class ImagePickerActivity extends Activity {
             return;
         }
         try {
-            if (getIntent().getSerializableExtra("extra.image_provider") != d.e.a.a.a.a.GALLERY) {
+            if (getIntent().getSerializableExtra("extra.image_provider") != ImageProvider.GALLERY) {
                 throw new ActivityNotFoundException("Only the gallery is offered");
             }
             startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), 1);

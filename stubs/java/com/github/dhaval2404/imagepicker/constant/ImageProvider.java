@@ -1,8 +1,8 @@
-package d.e.a.a.a;
+package com.github.dhaval2404.imagepicker.constant;
 
 /**
  * Stand-in for the image picker library's provider enum (not served here).
  */
-public enum a {
+public enum ImageProvider {
     GALLERY
 }
