@@ -73,7 +73,6 @@ public final class MainClickListener implements View.OnClickListener {
             }
         } else {
             MainFragment mainFragment = (MainFragment) owner;
-            int defaultIndex = MainFragment.DEFAULT_INDEX;
             // The camera goes through openCamera, which asks for permission first when it is not
             // yet granted.
             mainFragment.openCamera();

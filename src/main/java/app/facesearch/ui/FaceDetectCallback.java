@@ -34,7 +34,6 @@ public final class FaceDetectCallback<T> implements Consumer {
             DetectFacesResponse.Result.Face face = CollectionsKt.first(response.getResult().getFaces());
             String image = response.getResult().getImage();
             String accessToken = this.token;
-            ApiServiceProvider apiServiceProvider = ApiServiceProvider.INSTANCE;
             ApiService apiService = (ApiService) ApiServiceProvider.apiService.getValue();
             // The search sends the image string returned by detection, not the fragment's
             // convertedString.

@@ -113,7 +113,6 @@ public final class PhotoSearchFragment extends Fragment {
         LinearLayout layoutSearchProgress = photoSearchFragment.binding.tagsLayout;
         // 0 is View.VISIBLE.
         layoutSearchProgress.setVisibility(0);
-        TokenServiceProvider tokenServiceProvider = TokenServiceProvider.INSTANCE;
         // Token errors go to IgnoreErrorHandler, which shows the search row again with the error.
         photoSearchFragment.disposables.add(((TokenApiService) TokenServiceProvider.tokenService.getValue()).getApiToken().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new TokenResponseHandler<>(photoSearchFragment), new IgnoreErrorHandler<>(photoSearchFragment)));

@@ -29,7 +29,6 @@ public final class SearchResultHandler<T> implements Consumer {
         if (!response.getResult().getProfiles().isEmpty()) {
             com.github.terrakok.cicerone.Router router = App.getInstance().getRouter();
             PhotoSearchFragment photoSearchFragment = this.fragment;
-            PhotoSearchFragment.Companion companion = PhotoSearchFragment.Companion;
             String imageUri = photoSearchFragment.getImageUri();
             SearchFaceResponse.Result result = response.getResult();
             // ResultsScreen gets the fragment's imageUri, not the detection image string.
@@ -42,8 +41,7 @@ public final class SearchResultHandler<T> implements Consumer {
         LocalStore tinyDB = this.fragment.tinyDB;
         ArrayList<HistoryModel> list = tinyDB.getList("history_items");
         list.add(new HistoryModel(this.fragment.getImageUri(), this.fragment.getConvertedString(), null, 4));
-        LocalStore tinyDB2 = this.fragment.tinyDB;
         // The whole list is written back under the key it was read from.
-        tinyDB2.putList("history_items", list);
+        tinyDB.putList("history_items", list);
     }
 }

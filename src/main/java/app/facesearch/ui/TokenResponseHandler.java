@@ -23,7 +23,6 @@ public final class TokenResponseHandler<T> implements Consumer {
         TokenResponse response = (TokenResponse) obj;
         PhotoSearchFragment photoSearchFragment = this.fragment;
         String token = response.getToken();
-        ApiServiceProvider apiServiceProvider = ApiServiceProvider.INSTANCE;
         // The same token is handed to FaceDetectCallback for the later search call; detection
         // errors are only logged.
         photoSearchFragment.disposables.add(((ApiService) ApiServiceProvider.apiService.getValue())
