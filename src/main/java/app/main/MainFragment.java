@@ -155,9 +155,9 @@ public final class MainFragment extends Fragment{
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent imageReturnedIntent) {
         String m = null;
         Toast toast;
-        // -1 is RESULT_OK. 64 is shown as an error, using "extra.error" when present. Any other
+        // 64 is shown as an error, using "extra.error" when present. Any other
         // code, such as a cancel, returns silently.
-        if (resultCode != -1){
+        if (resultCode != Activity.RESULT_OK){
             if (resultCode != 64){
                 return;
             }
@@ -165,8 +165,7 @@ public final class MainFragment extends Fragment{
             if (imageReturnedIntent != null){
                 m = imageReturnedIntent.getStringExtra("extra.error");
             }
-            // Duration 0 is Toast.LENGTH_SHORT.
-            toast = Toast.makeText(context, m == null ? "Unknown Error!" : m, 0);
+            toast = Toast.makeText(context, m == null ? "Unknown Error!" : m, Toast.LENGTH_SHORT);
         } else {
             // Successful non-camera results, such as the picker's 2404, carry the image URI in
             // getData().
@@ -188,7 +187,7 @@ public final class MainFragment extends Fragment{
                     @Override
                     public void onBitmapFailed(Exception exception, Drawable errorDrawable) {
                         Toast.makeText(requireContext(),
-                                String.valueOf(exception != null ? exception.getMessage() : null), 0).show();
+                                String.valueOf(exception != null ? exception.getMessage() : null), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override

@@ -107,12 +107,10 @@ public final class PhotoSearchFragment extends Fragment {
      */
     public static final void startSearch(PhotoSearchFragment photoSearchFragment) {
         LinearLayout layoutSearch = photoSearchFragment.binding.infoLayout;
-        // 8 is View.GONE.
-        layoutSearch.setVisibility(8);
+        layoutSearch.setVisibility(View.GONE);
         photoSearchFragment.binding.avatar.setAnimating(true);
         LinearLayout layoutSearchProgress = photoSearchFragment.binding.tagsLayout;
-        // 0 is View.VISIBLE.
-        layoutSearchProgress.setVisibility(0);
+        layoutSearchProgress.setVisibility(View.VISIBLE);
         // Token errors go to IgnoreErrorHandler, which shows the search row again with the error.
         photoSearchFragment.disposables.add(((TokenApiService) TokenServiceProvider.tokenService.getValue()).getApiToken().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new TokenResponseHandler<>(photoSearchFragment), new IgnoreErrorHandler<>(photoSearchFragment)));

@@ -19,7 +19,7 @@ public final class LocalStore {
 
     public LocalStore(Context context) {
         // Mode 0 is Context.MODE_PRIVATE.
-        this.preferences = context.getSharedPreferences("local_store", 0);
+        this.preferences = context.getSharedPreferences("local_store", Context.MODE_PRIVATE);
     }
 
     // A key that was never written gives a new empty list.

@@ -118,8 +118,7 @@ public final class MainActivity extends AppCompatActivity {
 
         Context context = this;
         String name = "fface";
-        // Mode 0 is Context.MODE_PRIVATE.
-        SharedPreferences sharedPreferences = context.getSharedPreferences(name, 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences(name, Context.MODE_PRIVATE);
 
         // Runs only on a fresh start. After recreation the restored screens are kept, so no
         // initial screen is pushed.
@@ -214,6 +213,6 @@ public final class MainActivity extends AppCompatActivity {
         Window window = this.getWindow();
         View decorView = window.getDecorView();
         // Разметка под системными панелями
-        decorView.setSystemUiVisibility(1280);
+        decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
     }
 }
