@@ -10,8 +10,8 @@ import kotlin.jvm.internal.Intrinsics;
  * Stateless Bitmap-to-String mapping shared through INSTANCE. A null bitmap fails the parameter
  * check.
  */
-public final class BitmapEncoder<T, R> implements Function {
-    public static final BitmapEncoder INSTANCE = new BitmapEncoder<>();
+public final class BitmapEncoder implements Function {
+    public static final BitmapEncoder INSTANCE = new BitmapEncoder();
 
     @Override
     public Object apply(Object v) {

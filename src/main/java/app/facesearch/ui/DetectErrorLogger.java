@@ -7,8 +7,8 @@ import io.reactivex.functions.Consumer;
 /**
  * Logs detection failures under tag "Photos"; a null message becomes "null".
  */
-public final class DetectErrorLogger<T> implements Consumer {
-    public static final DetectErrorLogger INSTANCE = new DetectErrorLogger<>();
+public final class DetectErrorLogger implements Consumer {
+    public static final DetectErrorLogger INSTANCE = new DetectErrorLogger();
 
     @Override
     public void accept(Object obj) {

@@ -17,7 +17,7 @@ import es.dmoral.toasty.Toasty;
  * Handles the face-detection reply. With at least one face, it starts the profile search using the
  * token from the previous step.
  */
-public final class FaceDetectCallback<T> implements Consumer {
+public final class FaceDetectCallback implements Consumer {
     public final PhotoSearchFragment fragment;
     public final String token;
 
@@ -38,7 +38,7 @@ public final class FaceDetectCallback<T> implements Consumer {
             // The search sends the image string returned by detection, not the fragment's
             // convertedString.
             SearchFaceModel model = new SearchFaceModel(null, null, null, new SearchFaceModel.Params(face, image, null, null, 12), 7);
-            photoSearchFragment.disposables.add(apiService.searchFace(accessToken, model).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SearchResultHandler<>(photoSearchFragment), SearchErrorLogger.INSTANCE));
+            photoSearchFragment.disposables.add(apiService.searchFace(accessToken, model).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SearchResultHandler(photoSearchFragment), SearchErrorLogger.INSTANCE));
             return;
         }
         // With no faces, a message is shown and the router's b() is called. No search runs and no

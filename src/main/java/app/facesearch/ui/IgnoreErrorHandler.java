@@ -9,7 +9,7 @@ import es.dmoral.toasty.Toasty;
 /**
  * Error callback of the token request.
  */
-public final class IgnoreErrorHandler<T> implements Consumer {
+public final class IgnoreErrorHandler implements Consumer {
     public final PhotoSearchFragment fragment;
 
     public IgnoreErrorHandler(PhotoSearchFragment photoSearchFragment) {

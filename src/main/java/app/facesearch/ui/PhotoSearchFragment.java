@@ -113,7 +113,7 @@ public final class PhotoSearchFragment extends Fragment {
         layoutSearchProgress.setVisibility(View.VISIBLE);
         // Token errors go to IgnoreErrorHandler, which shows the search row again with the error.
         photoSearchFragment.disposables.add(((TokenApiService) TokenServiceProvider.tokenService.getValue()).getApiToken().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new TokenResponseHandler<>(photoSearchFragment), new IgnoreErrorHandler<>(photoSearchFragment)));
+                .subscribe(new TokenResponseHandler(photoSearchFragment), new IgnoreErrorHandler(photoSearchFragment)));
     }
 
     public final String getConvertedString() {

@@ -7,8 +7,8 @@ import io.reactivex.functions.Consumer;
 /**
  * Logs search failures under tag "Photos"; a null message becomes "null".
  */
-public final class SearchErrorLogger<T> implements Consumer {
-    public static final SearchErrorLogger INSTANCE = new SearchErrorLogger<>();
+public final class SearchErrorLogger implements Consumer {
+    public static final SearchErrorLogger INSTANCE = new SearchErrorLogger();
 
     @Override
     public void accept(Object obj) {

@@ -16,7 +16,7 @@ import es.dmoral.toasty.Toasty;
 /**
  * Final step: opens the results screen when profiles came back, and otherwise shows a message.
  */
-public final class SearchResultHandler<T> implements Consumer {
+public final class SearchResultHandler implements Consumer {
     public final PhotoSearchFragment fragment;
 
     public SearchResultHandler(PhotoSearchFragment photoSearchFragment) {

@@ -11,7 +11,7 @@ import io.reactivex.functions.Consumer;
 /**
  * Second step: uses the fetched token to request face detection on the fragment's convertedString.
  */
-public final class TokenResponseHandler<T> implements Consumer {
+public final class TokenResponseHandler implements Consumer {
     public final PhotoSearchFragment fragment;
 
     public TokenResponseHandler(PhotoSearchFragment photoSearchFragment) {
@@ -27,6 +27,6 @@ public final class TokenResponseHandler<T> implements Consumer {
         // errors are only logged.
         photoSearchFragment.disposables.add(((ApiService) ApiServiceProvider.apiService.getValue())
                 .getInfo(token, new DetectFacesModel(null, null, null, new DetectFacesModel.Params(photoSearchFragment.getConvertedString()), 7))
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new FaceDetectCallback<>(photoSearchFragment, token), DetectErrorLogger.INSTANCE));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new FaceDetectCallback(photoSearchFragment, token), DetectErrorLogger.INSTANCE));
     }
 }
