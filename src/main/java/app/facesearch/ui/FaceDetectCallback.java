@@ -41,7 +41,7 @@ public final class FaceDetectCallback implements Consumer {
             photoSearchFragment.disposables.add(apiService.searchFace(accessToken, model).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SearchResultHandler(photoSearchFragment), SearchErrorLogger.INSTANCE));
             return;
         }
-        // With no faces, a message is shown and the router's b() is called. No search runs and no
+        // With no faces, a message is shown and router.exit() is called. No search runs and no
         // history entry is written.
         Toasty.error(this.fragment.requireContext(), "Лица на фотографии не обнаружены!").show();
         App.getInstance().getRouter().exit();
