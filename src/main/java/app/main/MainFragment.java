@@ -47,7 +47,6 @@ import es.dmoral.toasty.Toasty;
  */
 public final class MainFragment extends Fragment{
 
-    public static final int DEFAULT_INDEX = 0;
     public Router router;
     public LoadingBinding binding;
     public File photoFile;
